@@ -1,0 +1,186 @@
+package com.example.gpsapp.ui;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
+import com.example.gpsapp.BaseActivity;
+import com.example.gpsapp.R;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class DetailActivity extends BaseActivity {
+    private int currentApiVersion;
+    TextView tv_abbrevation, tv_capitalcity, tv_currency_code, tv_continent, tv_currency_name, tv_iso_numeric, tv_location, tv_indp_year, tv_GovType, tv_population, tv_calling_code, tv_avg_temp, tv_national_dish;
+    ImageView imageView;
+    TextView textView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detail);
+
+
+        tv_abbrevation = findViewById(R.id.tv12);
+        tv_capitalcity = findViewById(R.id.tv22);
+        tv_GovType = findViewById(R.id.tv32);
+        tv_currency_code = findViewById(R.id.tv42);
+        tv_currency_name = findViewById(R.id.tv52);
+        tv_indp_year = findViewById(R.id.tv62);
+        tv_continent = findViewById(R.id.tv72);
+        tv_location = findViewById(R.id.tv82);
+        tv_population = findViewById(R.id.tv92);
+        tv_calling_code = findViewById(R.id.tv102);
+        tv_iso_numeric = findViewById(R.id.tv112);
+        tv_avg_temp = findViewById(R.id.tv122);
+        tv_national_dish = findViewById(R.id.tv132);
+
+
+        imageView = findViewById(R.id.imgv_flag);
+        textView = findViewById(R.id.tv_country);
+
+
+        // Without a "countryName" extra this is null, and the URL then ends in "null".
+        String countryName = getIntent().getStringExtra("countryName");
+        textView.setText(countryName);
+
+
+        ApiCall(countryName);
+
+    }
+
+    private void ApiCall(String Name) {
+
+
+        String url = "https://restcountries.com/v3.1/name/" + Name;
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
+                response -> {
+                    // Any missing key throws JSONException and stops the filling. Views already
+                    // set keep their new text, and the rest keep their old text.
+                    try {
+                        JSONArray jsonArray = new JSONArray(response);
+                        // A name lookup can return several countries. Each pass writes to the same
+                        // views, so the last entry's data is what stays on screen.
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            JSONObject currentData = jsonArray.getJSONObject(i);
+
+                            /**
+                             * It will extract the flags data
+                             *
+                             */
+                            String flag = currentData.getString("flag");
+                            Log.d("fla", flag);
+                            JSONObject obj = currentData.getJSONObject("flags");
+
+                            /**
+                             * Loads the PNG flag, or the SVG flag otherwise
+                             */
+                            if (obj.getString("png") != null) {
+                                Glide.with(getApplicationContext()).load(obj.getString("png")).into(imageView);
+                            } else {
+                                Glide.with(getApplicationContext()).load(obj.getString("svg")).into(imageView);
+                            }
+
+
+                            /**
+                             * extract data for alloted every particular text
+                             * as displayed countries Abbrevation
+                             */
+                            tv_abbrevation.setText(currentData.getString("cca2") + "/" + currentData.getString("cca3"));
+
+                            /**
+                             *Get the data of Capital City
+                             */
+                            JSONArray capital = currentData.getJSONArray("capital");
+                            // Only the first listed capital is shown. An empty or absent array
+                            // throws and ends the filling here.
+                            tv_capitalcity.setText(capital.getString(0));
+
+                            /**
+                             * Shows the official country name
+                             */
+
+                            JSONObject gov_type = currentData.getJSONObject("name");
+                            // tv_GovType is filled with the official name from the "name" object.
+                            tv_GovType.setText(gov_type.getString("official"));
+
+
+                            /**
+                             * Currencies are keyed by code; the first one's
+                             * name and symbol are displayed
+                             */
+
+
+
+                            JSONObject currencies = currentData.getJSONObject("currencies");
+                            Log.d("obj","jsonobjcurrenct: " + String.valueOf(currencies));
+
+                            JSONArray jsonArray1 = currencies.names();
+                            Log.d("obj",String.valueOf(jsonArray1.get(0)));
+
+
+                            // Only the first currency key is used. For
+                            // {"EUR":{"name":"Euro","symbol":"€"}}, tv_currency_code shows "Euro"
+                            // and tv_currency_name shows "€".
+                            currencies = currencies.getJSONObject(String.valueOf(jsonArray1.get(0)));
+
+                            tv_currency_code.setText(currencies.getString("name"));
+                            Log.d("obj",currencies.getString("symbol"));
+                            tv_currency_name.setText(currencies.getString("symbol"));
+
+
+
+                            // getString coerces non-string values, so the boolean "independent"
+                            // shows as "true" or "false" and population shows as digits.
+                            tv_indp_year.setText(currentData.getString("independent"));
+                            tv_continent.setText(currentData.getString("region"));
+                            tv_location.setText(currentData.getString("subregion"));
+                            tv_population.setText(currentData.getString("population"));
+
+                            /**
+                             * Calling code is the root followed by
+                             * the first suffix
+                             */
+                            JSONObject callingcode = currentData.getJSONObject("idd");
+                            JSONArray callingCodes = callingcode.getJSONArray("suffixes");
+                            // The root and the first suffix are joined as text, so root "+3" with
+                            // suffixes ["3"] gives "+33".
+                            tv_calling_code.setText(callingcode.getString("root") + callingCodes.get(0));
+
+                            tv_iso_numeric.setText(currentData.getString("ccn3"));
+
+                            // These two views are cleared because this response supplies no value
+                            // for them.
+                            tv_avg_temp.setText("");
+                            tv_national_dish.setText("");
+
+
+
+
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }, error -> Toast.makeText(DetailActivity.this, "" + error, Toast.LENGTH_SHORT).show()
+        );
+
+        // A new request queue is created for every lookup.
+        RequestQueue requestQueue = Volley.newRequestQueue(DetailActivity.this);
+        requestQueue.add(stringRequest);
+    }
+
+
+    public void back(View view) {
+        onBackPressed();
+    }
+}

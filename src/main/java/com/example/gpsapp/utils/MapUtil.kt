@@ -1,0 +1,93 @@
+package com.example.gpsapp.utils
+
+import android.content.Context
+import android.location.Address
+import android.location.Geocoder
+import android.os.Build
+import android.util.Log
+
+import com.google.android.gms.maps.model.LatLng
+
+import java.util.Locale
+
+object MapUtil {
+
+    /**
+     * Falls back to "Location not found" when no address line is obtained. Only the first match is
+     * requested.
+     */
+    fun getAddress(context: Context, latLng: LatLng, __getAdress: ((String) -> Unit)? = null): String {
+        val geocoder: Geocoder
+        val addresses: List<Address>
+        geocoder = Geocoder(context, Locale.getDefault())
+
+        var address : Address?= null
+        var fulladdress="Location not found"
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // Android 13+ geocodes asynchronously; the result is delivered through the callback
+            try {
+
+                // On this path the listener runs after the method has returned. The returned
+                // string is therefore still the fallback text, and the address reaches callers
+                // only through __getAdress.
+                geocoder.getFromLocation(
+                    latLng.latitude, latLng.longitude, 1,
+
+                    object : Geocoder.GeocodeListener {
+                        override fun onGeocode(addresses: List<Address>) {
+                            if (addresses.isNotEmpty()){
+                                address = addresses[0]
+                                fulladdress = address!!.getAddressLine(0)
+                                Log.d("TAG", "getAddress1: $fulladdress")
+                                val city = address!!.locality
+                                val state = address!!.adminArea
+                                val country = address!!.countryName
+                                val postalCode = address!!.postalCode
+                                val knownName = address!!.featureName
+                                __getAdress?.invoke(fulladdress)}
+
+                        }
+                        // On a geocoder error __getAdress is not invoked.
+                        override fun onError(errorMessage: String?) {
+                            super.onError(errorMessage)
+                            Log.d("TAG", "getAddress2: $errorMessage")
+
+                        } }
+
+                    )
+
+            }catch (e:Exception){
+                e.printStackTrace()
+
+                Log.d("TAG", "getAddress3: ${e.printStackTrace()}")
+
+            }
+            Log.d("TAG", "getAddress4: $fulladdress")
+            return fulladdress
+        } else {
+            // Older versions use the blocking lookup
+            @Suppress("DEPRECATION")
+            try {
+
+                // The !! turns a null result into an exception, which the catch below handles by
+                // returning the fallback text. __getAdress is never called on this path; the
+                // address is only returned.
+                addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)!!
+                if (addresses.isNotEmpty()) {
+                    address = addresses[0]
+                    fulladdress = address!!.getAddressLine(0)
+                    val city = address!!.locality
+                    val state = address!!.adminArea
+                    val country = address!!.countryName
+                    val postalCode = address!!.postalCode
+                    val knownName = address!!.featureName
+                    return fulladdress
+                }
+            }catch (e:Exception){
+                e.printStackTrace()
+            }
+            return fulladdress
+
+        }
+    }
+}
