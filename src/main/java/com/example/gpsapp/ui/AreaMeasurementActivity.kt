@@ -143,7 +143,7 @@ class AreaMeasurementActivity : BaseActivity(), OnMapReadyCallback,
 
         val templateView :TemplateView = binding.bottoms.templateview
         val x = getAdId("AreaMeasurementActivityBanner", "AreaMeasurementActivityBannerSwitch", "n")
-        showNativeSmall(this, templateView,x){}
+        showNativeSmall(templateView,x){}
 
         // This must follow initViews, because etSearch is lateinit and assigned there.
         EnterKey()

@@ -46,7 +46,7 @@ class premium_Activity : BaseActivity(), BillingCallbacks {
         // false.
         isAdShow = intent.getBooleanExtra("isAdShow", false)
 
-        billingTool = BillingTool.getInstance(this, lifecycle)
+        billingTool = BillingTool.getInstance(this as BillingCallbacks, lifecycle)
         // A cached result fills the prices before any billing callback arrives. Every field it
         // sets is overwritten, so applying the same result twice leaves the same state.
         billingTool?.mSubscriptionResult?.apply {
@@ -89,7 +89,7 @@ class premium_Activity : BaseActivity(), BillingCallbacks {
     }
 
     override fun onDestroy() {
-        setAppIsOutSide(this, false)
+        setAppIsOutSide(false)
 
         super.onDestroy()
     }
@@ -165,7 +165,7 @@ class premium_Activity : BaseActivity(), BillingCallbacks {
 
         // When the client is not connected yet, the action is queued through post, and the field
         // is read again when it runs. The other branch uses the instance already held.
-        if (billingTool?.isConnected != true) {
+        if (billingTool?.isConnected() != true) {
             Log.d("ContentValues", "handleBilling2: $subscription")
             billingTool?.post {
                 Log.d("ContentValues", "handleBilling3: $subscription")

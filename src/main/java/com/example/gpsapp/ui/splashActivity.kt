@@ -61,8 +61,8 @@ class splashActivity : BaseActivity(),BillingCallbacks {
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // getInstance can return null, in which case no subscription query is made.
-        val tool = BillingTool.getInstance(this, lifecycle)
-        tool?.getMSubscriptionResult()
+        val tool = BillingTool.getInstance(this as BillingCallbacks, lifecycle)
+        tool?.mSubscriptionResult
 
         onBoardpref = getSharedPreferences("onBoardpref", Context.MODE_PRIVATE)
 

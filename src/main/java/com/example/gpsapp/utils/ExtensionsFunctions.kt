@@ -33,6 +33,10 @@ import com.example.gpsapp.Models.LanguageModel
 import com.example.gpsapp.R
 import com.example.gpsapp.ui.MyApplication
 import com.google.android.ads.nativetemplates.TemplateView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
@@ -67,17 +71,17 @@ fun interstitialCounterRemoteConfig(): Int {
     return value
 }
 
-fun Context.putUserPremium(is_premium: Boolean) {
-    TinyDB.getInstance(this).putBoolean("is_premium", is_premium)
+fun putUserPremium(context: Context, is_premium: Boolean) {
+    TinyDB.getInstance(context).putBoolean("is_premium", is_premium)
 }
 
 fun Context.setAppIsOutSide(isOutside: Boolean) {
     TinyDB.getInstance(this).putBoolean("isOutside", isOutside)
 }
 
-fun Context.checkIfPremium(): Boolean {
+fun checkIfPremium(context: Context): Boolean {
 
-    return TinyDB.getInstance(this).getBoolean("is_premium")
+    return TinyDB.getInstance(context).getBoolean("is_premium")
 }
 
 fun isPremiumFromFirebase(): Boolean {
@@ -96,7 +100,7 @@ fun getLanuageList(): ArrayList<LanguageModel> {
             0,
             R.drawable.flag_english,
             "English",
-            Locales.english
+            Locales.English
         )
     )
     arrayList.add(
@@ -104,7 +108,7 @@ fun getLanuageList(): ArrayList<LanguageModel> {
             0,
             R.drawable.flag_arabic,
             "Arabic",
-            Locales.arabic
+            Locales.Arabic
         )
     )
     arrayList.add(
@@ -112,7 +116,7 @@ fun getLanuageList(): ArrayList<LanguageModel> {
             0,
             R.drawable.flag_german,
             "German",
-            Locales.german
+            Locales.German
         )
     )
     arrayList.add(
@@ -120,7 +124,7 @@ fun getLanuageList(): ArrayList<LanguageModel> {
             0,
             R.drawable.flag_french,
             "French",
-            Locales.french
+            Locales.French
         )
     )
     arrayList.add(
@@ -128,13 +132,13 @@ fun getLanuageList(): ArrayList<LanguageModel> {
             0,
             R.drawable.flag_urdu,
             "Urdu",
-            Locales.urdu
+            Locales.Urdu
         )
     )
     return arrayList
 }
 
-fun getCurrentDate(): String {
+val currentDate: String get() {
     // Zero-padded yyyy-MM-dd, so these strings sort in date order.
     val currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
     return currentDate
@@ -159,7 +163,7 @@ fun ImageView.loadUrl(url: String) {
     imageLoader.enqueue(request)
 }
 
-fun getSplashPriority(): Int {
+val splashPriority: Int get() {
     return FirebaseRemoteConfig.getInstance().getLong("SplashPriority").toInt()
 
 }
@@ -407,9 +411,33 @@ fun Context.feedbackApp() {
 }
 
 fun Context.showNativeMedium(templateView: TemplateView, AdId: String,callback: ((nativeAd: NativeAd) -> Unit)? = null) {
-
+    loadNativeAd(templateView, AdId, callback)
 }
 
 fun Context.showNativeSmall(templateView: TemplateView, AdId: String,callback: ((nativeAd: NativeAd) -> Unit)? = null) {
+    loadNativeAd(templateView, AdId, callback)
+}
 
+/**
+ * Loads a native ad for AdId into templateView, shows it and hands it to callback. The view is
+ * hidden when no ad comes, when the id is empty (the ad is switched off) or for a premium user.
+ */
+private fun Context.loadNativeAd(templateView: TemplateView, AdId: String, callback: ((nativeAd: NativeAd) -> Unit)?) {
+    if (AdId.isEmpty() || checkIfPremium(this)) {
+        templateView.visibility = View.GONE
+        return
+    }
+    AdLoader.Builder(this, AdId)
+        .forNativeAd { nativeAd ->
+            templateView.setNativeAd(nativeAd)
+            templateView.visibility = View.VISIBLE
+            callback?.invoke(nativeAd)
+        }
+        .withAdListener(object : AdListener() {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                templateView.visibility = View.GONE
+            }
+        })
+        .build()
+        .loadAd(AdRequest.Builder().build())
 }

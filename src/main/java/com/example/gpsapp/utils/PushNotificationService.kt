@@ -18,7 +18,7 @@ class PushNotificationService : FirebaseMessagingService(){
         Log.d("TAG", "From: ${remoteMessage.from}")
         // Logged for every message, before the payload check, so data-only messages are counted
         // too.
-        firebaseEvent(this,"PushNotificationService","PushNotificationService")
+        firebaseEvent("PushNotificationService","PushNotificationService")
         // Check if message contains a notification payload.
         remoteMessage.notification?.let {
             Log.d("TAG", "Message Notification Body: ${it.body}")

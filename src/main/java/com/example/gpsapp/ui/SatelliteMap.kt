@@ -1,0 +1,119 @@
+package com.example.gpsapp.ui
+
+import android.location.Address
+import android.location.Geocoder
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import com.example.gpsapp.BaseActivity
+import com.example.gpsapp.R
+import com.example.gpsapp.databinding.ActivitySatelliteMapBinding
+import com.example.gpsapp.utils.getAdId
+import com.example.gpsapp.utils.isInternetAvailable
+import com.example.gpsapp.utils.showNativeSmall
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import java.io.IOException
+import java.util.Locale
+
+/**
+ * Opened with the "value" extra: "Traffic Locator" (home tile) shows traffic at the device's
+ * location; any other value is a place name (world tour), shown in satellite view.
+ */
+class SatelliteMap : BaseActivity(), OnMapReadyCallback {
+
+    private lateinit var binding: ActivitySatelliteMapBinding
+    private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
+    private var gmap: GoogleMap? = null
+    private var value: String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivitySatelliteMapBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // The switch key is stored as "SatelliteMapBannerSwitch" (see RemoteConfig).
+        showNativeSmall(binding.templateview, getAdId("SatelliteMapActivityBanner", "SatelliteMapBannerSwitch", "n")) { }
+        fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
+
+        value = intent.getStringExtra("value") ?: ""
+        binding.title.text = value
+        binding.btnNet.visibility = if (isInternetAvailable()) View.GONE else View.VISIBLE
+        binding.ivBack.setOnClickListener {
+            finish()
+        }
+
+        val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
+        mapFragment?.getMapAsync(this)
+    }
+
+    override fun onMapReady(map: GoogleMap) {
+        gmap = map
+        if (value == TRAFFIC_LOCATOR) {
+            map.isTrafficEnabled = true
+            showDeviceLocation()
+        } else {
+            map.mapType = GoogleMap.MAP_TYPE_SATELLITE
+            geocode(value) { address ->
+                if (address != null) {
+                    val latLng = LatLng(address.latitude, address.longitude)
+                    gmap?.addMarker(MarkerOptions().position(latLng).title(value))
+                    gmap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, PLACE_ZOOM))
+                } else {
+                    Toast.makeText(this, "Location not found", Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+    }
+
+    private fun showDeviceLocation() {
+        try {
+            fusedLocationProviderClient.lastLocation.addOnSuccessListener(this) { location ->
+                if (location != null) {
+                    val latLng = LatLng(location.latitude, location.longitude)
+                    gmap?.addMarker(MarkerOptions().position(latLng).title(getString(R.string.my_location)))
+                    gmap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, DEFAULT_ZOOM))
+                }
+            }
+        } catch (e: SecurityException) {
+            Log.e(TAG, "Exception: %s", e)
+        }
+    }
+
+    /**
+     * Hands the first match for the name (or null) to onResult on the main thread. From Android 13
+     * the lookup answers through a listener.
+     */
+    private fun geocode(name: String, onResult: (Address?) -> Unit) {
+        val geocoder = Geocoder(this, Locale.getDefault())
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            geocoder.getFromLocationName(name, 1, object : Geocoder.GeocodeListener {
+                override fun onGeocode(addresses: MutableList<Address>) {
+                    runOnUiThread { onResult(addresses.firstOrNull()) }
+                }
+
+                override fun onError(errorMessage: String?) {
+                    runOnUiThread { onResult(null) }
+                }
+            })
+        } else {
+            @Suppress("DEPRECATION")
+            onResult(try { geocoder.getFromLocationName(name, 1)?.firstOrNull() } catch (e: IOException) { null })
+        }
+    }
+
+    companion object {
+        const val TRAFFIC_LOCATOR = "Traffic Locator"
+        const val DEFAULT_ZOOM = 16f
+        const val PLACE_ZOOM = 15f
+        private const val TAG = "SatelliteMap"
+    }
+}

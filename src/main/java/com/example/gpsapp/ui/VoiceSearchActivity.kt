@@ -1,0 +1,184 @@
+package com.example.gpsapp.ui
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.speech.RecognizerIntent
+import android.util.Log
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import com.example.gpsapp.BaseActivity
+import com.example.gpsapp.R
+import com.example.gpsapp.databinding.ActivityVoiceSearchBinding
+import com.example.gpsapp.utils.getAdId
+import com.example.gpsapp.utils.showNativeSmall
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import java.io.IOException
+import java.util.Locale
+
+/**
+ * Voice search: a spoken place name is geocoded, marked on the map and shown in the result texts;
+ * navigate opens driving directions to it in the maps app.
+ */
+class VoiceSearchActivity : BaseActivity(), OnMapReadyCallback {
+
+    private lateinit var binding: ActivityVoiceSearchBinding
+    private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
+    private var gmap: GoogleMap? = null
+    private var destination: LatLng? = null
+
+    /**
+     * Registered as a property initializer, before the activity starts, as registerForActivityResult
+     * requires. The recognizer's first result is the one searched.
+     */
+    private val speechLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == RESULT_OK) {
+            val text = result.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()
+            if (!text.isNullOrBlank()) {
+                searchPlace(text)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityVoiceSearchBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        showNativeSmall(binding.templateview, getAdId("VoiceSearchActivityBanner", "VoiceSearchActivityBannerSwitch", "n")) { }
+        fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
+
+        binding.back.setOnClickListener {
+            finish()
+        }
+        binding.ivVoiceSearch.setOnClickListener {
+            startVoiceInput()
+        }
+        binding.voiceFloat.setOnClickListener {
+            startVoiceInput()
+        }
+        binding.navigateVoice.setOnClickListener {
+            navigate()
+        }
+        binding.myloc.setOnClickListener {
+            showDeviceLocation()
+        }
+        binding.mapSimple.setOnClickListener {
+            gmap?.mapType = GoogleMap.MAP_TYPE_NORMAL
+        }
+        binding.setliteView.setOnClickListener {
+            gmap?.mapType = GoogleMap.MAP_TYPE_SATELLITE
+        }
+        binding.hybrid.setOnClickListener {
+            gmap?.mapType = GoogleMap.MAP_TYPE_HYBRID
+        }
+        binding.terific.setOnClickListener {
+            gmap?.mapType = GoogleMap.MAP_TYPE_TERRAIN
+        }
+
+        val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
+        mapFragment?.getMapAsync(this)
+    }
+
+    override fun onMapReady(map: GoogleMap) {
+        gmap = map
+        showDeviceLocation()
+    }
+
+    private fun startVoiceInput() {
+        val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
+        intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.voice_search_prompt))
+        try {
+            speechLauncher.launch(intent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(this, "Speech recognition is not supported on this device", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    private fun searchPlace(text: String) {
+        geocode(text) { address ->
+            if (address != null) {
+                val latLng = LatLng(address.latitude, address.longitude)
+                destination = latLng
+                gmap?.clear()
+                gmap?.addMarker(MarkerOptions().position(latLng).title(text))
+                gmap?.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, DEFAULT_ZOOM))
+                binding.tvSearchresult1.text = text
+                binding.tvSearchresult2.text = address.getAddressLine(0) ?: "${latLng.latitude}, ${latLng.longitude}"
+            } else {
+                Toast.makeText(this, "Location not found", Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    /**
+     * Driving directions from the current position to the searched place, in the maps app.
+     */
+    private fun navigate() {
+        val target = destination
+        if (target == null) {
+            Toast.makeText(this, "Search a place first", Toast.LENGTH_SHORT).show()
+            return
+        }
+        val uri = Uri.parse("http://maps.google.com/maps?daddr=${target.latitude},${target.longitude}&dirflg=d")
+        val intent = Intent(Intent.ACTION_VIEW, uri)
+        intent.setPackage("com.google.android.apps.maps")
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(this, "Google Maps is not installed", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    private fun showDeviceLocation() {
+        try {
+            fusedLocationProviderClient.lastLocation.addOnSuccessListener(this) { location ->
+                if (location != null) {
+                    gmap?.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(location.latitude, location.longitude), DEFAULT_ZOOM))
+                }
+            }
+        } catch (e: SecurityException) {
+            Log.e(TAG, "Exception: %s", e)
+        }
+    }
+
+    /**
+     * Hands the first match for the name (or null) to onResult on the main thread. From Android 13
+     * the lookup answers through a listener.
+     */
+    private fun geocode(name: String, onResult: (Address?) -> Unit) {
+        val geocoder = Geocoder(this, Locale.getDefault())
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            geocoder.getFromLocationName(name, 1, object : Geocoder.GeocodeListener {
+                override fun onGeocode(addresses: MutableList<Address>) {
+                    runOnUiThread { onResult(addresses.firstOrNull()) }
+                }
+
+                override fun onError(errorMessage: String?) {
+                    runOnUiThread { onResult(null) }
+                }
+            })
+        } else {
+            @Suppress("DEPRECATION")
+            onResult(try { geocoder.getFromLocationName(name, 1)?.firstOrNull() } catch (e: IOException) { null })
+        }
+    }
+
+    companion object {
+        const val DEFAULT_ZOOM = 15f
+        private const val TAG = "VoiceSearchActivity"
+    }
+}

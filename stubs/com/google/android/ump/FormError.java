@@ -1,0 +1,22 @@
+// Stand-in for Google's User Messaging Platform FormError: code and message of a consent-form error
+// (the stand-in's forms never fail).
+package com.google.android.ump;
+
+public class FormError {
+
+    private final int errorCode;
+    private final String message;
+
+    public FormError(int errorCode, String message) {
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
