@@ -94,14 +94,14 @@ public final class CountryServer {
     private static void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         if (path.equals(LIST_PATH)) {
-            send(exchange, 200, "application/json", list().toString().getBytes(StandardCharsets.UTF_8));
+            send(exchange, 200, "application/json; charset=utf-8", list().toString().getBytes(StandardCharsets.UTF_8));
         } else if (path.startsWith(NAME_PATH)) {
             JsonArray found = byName(path.substring(NAME_PATH.length()));
             if (found.size() == 0) {
-                send(exchange, 404, "application/json",
+                send(exchange, 404, "application/json; charset=utf-8",
                         "{\"status\":404,\"message\":\"Not Found\"}".getBytes(StandardCharsets.UTF_8));
             } else {
-                send(exchange, 200, "application/json", found.toString().getBytes(StandardCharsets.UTF_8));
+                send(exchange, 200, "application/json; charset=utf-8", found.toString().getBytes(StandardCharsets.UTF_8));
             }
         } else if (path.startsWith(FLAG_PATH) && path.endsWith(".svg") && flagOf(path) != null) {
             send(exchange, 200, "image/svg+xml", svg(flagOf(path)).getBytes(StandardCharsets.UTF_8));

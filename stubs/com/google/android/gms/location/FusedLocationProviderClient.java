@@ -32,7 +32,7 @@ public class FusedLocationProviderClient {
 
     FusedLocationProviderClient(Context context) {
         this.context = context;
-        this.locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        this.locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
     private boolean hasPermission() {

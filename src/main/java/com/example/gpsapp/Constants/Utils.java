@@ -272,10 +272,9 @@ public class Utils {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // The file path is plain concatenation with no separator between finalPath and
                 // path, so finalPath must end with "/". For example, finalPath "GPS Navigation/"
-                // and path "a.mp4" give "Download/GPS Navigation/a.mp4" before getAbsolutePath
-                // resolves it.
+                // and path "a.mp4" give "GPS Navigation/a.mp4" in DIRECTORY_FOLDER's parent (public DCIM).
                 MediaScannerConnection.scanFile(context,
-                        new String[]{new File(Environment.DIRECTORY_DOWNLOADS + "/" + finalPath + path).getAbsolutePath()},
+                        new String[]{new File(DIRECTORY_FOLDER.getParentFile(), finalPath + path).getAbsolutePath()},
                         null, new MediaScannerConnection.OnScanCompletedListener() {
                             // The scan result is ignored, so callers get no signal when indexing
                             // finishes or fails.

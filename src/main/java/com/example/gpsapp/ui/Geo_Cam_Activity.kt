@@ -28,6 +28,7 @@ import com.example.gpsapp.utils.MapUtil
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
 import java.io.File
+import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Locale
@@ -144,7 +145,7 @@ class Geo_Cam_Activity : BaseActivity() {
      * IMG_<timestamp>.jpg in the app's folder, then has it scanned.
      */
     private fun saveStampedPhoto(tempFile: File) {
-        val bitmap = BitmapFactory.decodeFile(tempFile.absolutePath)?.copy(Bitmap.Config.ARGB_8888, true)
+        val bitmap = FileInputStream(tempFile).use { BitmapFactory.decodeStream(it) }?.copy(Bitmap.Config.ARGB_8888, true)
         tempFile.delete()
         if (bitmap == null) {
             Toast.makeText(this, "Photo capture failed", Toast.LENGTH_SHORT).show()

@@ -64,8 +64,8 @@ public class clock_Activity extends BaseActivity {
         mydata();
         final Handler someHandler = new Handler(getMainLooper());
 
-        // First tick after 10 ms, then every second; each tick empties and refills the same list
-        // object that was passed to the adapter.
+        // First tick after 10 ms, then every second; each tick empties and refills the list and
+        // shows it again through the search filter.
         someHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -75,6 +75,7 @@ public class clock_Activity extends BaseActivity {
                     tv_name.setText(strDate);
                     timezonelist.clear();
                     mydata();
+                    filter(searchView.getQuery().toString());
 
                 } catch (Exception e) {
                     e.printStackTrace();

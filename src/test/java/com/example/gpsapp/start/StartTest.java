@@ -1,0 +1,101 @@
+package com.example.gpsapp.start;
+
+import static com.example.gpsapp.AppTestSupport.launch;
+import static com.example.gpsapp.AppTestSupport.next;
+import static com.example.gpsapp.AppTestSupport.passSplash;
+import static com.example.gpsapp.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.example.gpsapp.R;
+import com.example.gpsapp.ui.LanguageActivity;
+import com.example.gpsapp.ui.MainActivity;
+import com.example.gpsapp.ui.onBoardingActivity;
+import com.example.gpsapp.ui.premium_Activity;
+import com.example.gpsapp.ui.splashActivity;
+import com.example.gpsapp.utils.ExtensionsFunctionsKt;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J1: the launcher start through the splash, by run, premium offer and splash priority. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    private Activity splash() throws Exception {
+        return launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    @Before
+    public void freshProcess() {
+        // A new process starts with the splash's shared claim cleared.
+        splashActivity.Companion.setRunStart(false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    @Test
+    public void firstRunGoesThroughLanguageAndOnboardingLaterRunsOfferPremiumOncePerDay() throws Exception {
+        Remote.defaults();
+        Activity language = passSplash(splash());
+        assertEquals(LanguageActivity.class, language.getClass());
+        assertTrue(language.getIntent().getBooleanExtra("isFromSplash", false));
+        language.findViewById(R.id.nextButton).performClick();
+        Activity onboarding = next(language);
+        assertEquals(onBoardingActivity.class, onboarding.getClass());
+        onboarding.findViewById(R.id.skip).performClick();
+        assertEquals(MainActivity.class, next(onboarding).getClass());
+
+        Activity premium = passSplash(splash());
+        assertEquals(premium_Activity.class, premium.getClass());
+        assertEquals(MainActivity.class, passSplash(splash()).getClass());
+    }
+
+    @Test
+    public void laterRunGoesHomeForPremiumUserOrWhenOfferIsOff() throws Exception {
+        app.getSharedPreferences("onBoardpref", Context.MODE_PRIVATE).edit().putBoolean("firstTime", true).apply();
+        ExtensionsFunctionsKt.putUserPremium(app, true);
+        Activity splash = splash();
+        assertEquals(MainActivity.class, passSplash(splash).getClass());
+        assertEquals(View.GONE, splash.findViewById(R.id.btn_start).getVisibility());
+
+        ExtensionsFunctionsKt.putUserPremium(app, false);
+        Remote.set("isPremiumFromFirebase", false);
+        assertEquals(MainActivity.class, passSplash(splash()).getClass());
+    }
+
+    @Test
+    public void priorityTwoWaitsForStartTapWhilePriorityOneAndThreeGoOnByThemselves() throws Exception {
+        Remote.defaults();
+        Activity splash = splash();
+        View start = splash.findViewById(R.id.btn_start);
+        assertEquals(View.GONE, start.getVisibility());
+        waitFor(() -> start.getVisibility() == View.VISIBLE);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        start.performClick();
+        waitFor(splash::isFinishing);
+        assertEquals(LanguageActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        for (int priority : new int[] {1, 3}) {
+            // With ad ids set, the ad stand-in's no-fill must not hold the splash up either.
+            Remote.set("SplashPriority", priority, "splashActivityInterstitial", "splash-ad", "AppOpenAdId", "open-ad");
+            Activity other = splash();
+            waitFor(other::isFinishing);
+            assertEquals(View.GONE, other.findViewById(R.id.btn_start).getVisibility());
+            Intent intent = shadowOf(other).getNextStartedActivity();
+            assertEquals(LanguageActivity.class.getName(), intent.getComponent().getClassName());
+        }
+    }
+}
