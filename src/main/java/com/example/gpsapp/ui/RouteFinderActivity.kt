@@ -92,10 +92,10 @@ class RouteFinderActivity : BaseActivity() {
         showNativeSmall(binding.templateview, getAdId("RouteFinderActivityBanner", "RouteFinderActivityBannerSwitch", "n")) { }
         // As with "des" below, a missing extra is stored as the string "null", never as a Kotlin
         // null.
-        source = intent.getStringExtra("source").toString()
+        source = (intent.getStringExtra("source") as String?).toString()
         Log.e("source", source)
 
-dest=        intent.getStringExtra("des").toString()
+dest=        (intent.getStringExtra("des") as String?).toString()
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 

@@ -4,8 +4,10 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.util.Log
 import androidx.core.app.ActivityCompat
+import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import com.example.gpsapp.R
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
@@ -22,11 +24,14 @@ class PushNotificationService : FirebaseMessagingService(){
         // Check if message contains a notification payload.
         remoteMessage.notification?.let {
             Log.d("TAG", "Message Notification Body: ${it.body}")
-            val notification = NotificationCompat.Builder(this)
+            val notification = NotificationCompat.Builder(this, "push")
+                .setSmallIcon(R.drawable.app_logo)
                 .setContentTitle(remoteMessage.from)
                 .setContentText(it.body)
                 .build()
             val notificationManager = NotificationManagerCompat.from(applicationContext)
+            // Since Android 8 a notification is shown only on a channel of the app's.
+            notificationManager.createNotificationChannel(NotificationChannelCompat.Builder("push", NotificationManagerCompat.IMPORTANCE_DEFAULT).setName(getString(R.string.app_name)).build())
             if (ActivityCompat.checkSelfPermission(
                     this,
                     Manifest.permission.POST_NOTIFICATIONS

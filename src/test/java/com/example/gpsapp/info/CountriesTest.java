@@ -7,7 +7,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
@@ -41,11 +43,11 @@ public class CountriesTest {
     public void listSearchAndDetails() throws Exception {
         Activity list = launch(new Intent(RuntimeEnvironment.getApplication(), CountriesActivity.class));
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        long t0 = System.currentTimeMillis();
         waitFor(() -> rows.getAdapter() != null);
-        System.out.println("T7 list " + (System.currentTimeMillis() - t0));
         assertEquals(6, rows.getAdapter().getItemCount());
         assertEquals(View.GONE, list.findViewById(R.id.probar).getVisibility());
+        ImageView flag = rows.getChildAt(0).findViewById(R.id.img_country_flag);
+        waitFor(() -> flag.getDrawable() instanceof BitmapDrawable); // the SVG flag, not the placeholder
 
         SearchView search = list.findViewById(R.id.rel_search);
         search.setQuery("GER", false);
@@ -62,11 +64,10 @@ public class CountriesTest {
         waitFor(() -> names(rows).size() == 2);
 
         rows.getChildAt(1).performClick();
-        System.out.println("T7 search " + (System.currentTimeMillis() - t0));
         Activity detail = next(list);
         waitFor(() -> text(detail, R.id.tv22).equals("Abuja"));
-        System.out.println("T7 detail " + (System.currentTimeMillis() - t0));
         assertEquals("Nigeria", text(detail, R.id.tv_country));
+        waitFor(() -> ((ImageView) detail.findViewById(R.id.imgv_flag)).getDrawable() instanceof BitmapDrawable);
         assertEquals("NG/NGA", text(detail, R.id.tv12));
         assertEquals("Federal Republic of Nigeria", text(detail, R.id.tv32));
         assertEquals("Nigerian naira", text(detail, R.id.tv42));

@@ -8,14 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentUris;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 
@@ -28,24 +25,39 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Comparator;
+import java.util.stream.Stream;
 
 /** J23: the Utils helpers, called as their callers call them. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = UtilsTest.MediaImages.class)
 public class UtilsTest {
 
     private final Activity activity = Robolectric.buildActivity(Currency_convertor_Activity.class).setup().get();
 
     @Test
-    public void createFileMakesTheFolder() {
+    public void createFileMakesTheFolder() throws Exception {
+        if (Utils.DIRECTORY_FOLDER.exists()) { // a photo folder left by another test in this sandbox
+            try (Stream<Path> all = Files.walk(Utils.DIRECTORY_FOLDER.toPath())) {
+                all.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+            }
+        }
         assertFalse(Utils.DIRECTORY_FOLDER.exists());
         Utils.createFile();
         assertTrue(Utils.DIRECTORY_FOLDER.isDirectory());
@@ -53,8 +65,9 @@ public class UtilsTest {
 
     @Test
     public void shareImageAndVideoStartChoosers() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        Uri stored = Uri.parse("content://media/external/images/media/1");
+        ByteArrayOutputStream media = new ByteArrayOutputStream();
+        shadowOf(activity.getContentResolver()).registerOutputStream(stored, media);
         File photo = new File(activity.getCacheDir(), "photo.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -62,7 +75,8 @@ public class UtilsTest {
         Utils.shareImage(activity, photo.getPath());
         Intent share = chosen();
         assertEquals("image/*", share.getType());
-        assertEquals(Uri.parse("content://media/external/images/media/1"), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(stored, share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue(media.size() > 0);
 
         Utils.shareVideo(activity, "content://media/external/video/media/7");
         share = chosen();
@@ -107,42 +121,21 @@ public class UtilsTest {
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
-    /** The media store the image is copied into: it keeps one image in a file. */
-    public static class Media extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return ContentUris.withAppendedId(uri, 1);
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            return ParcelFileDescriptor.open(new File(getContext().getCacheDir(), "media1"),
-                    ParcelFileDescriptor.parseMode(mode));
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 1;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
+    /**
+     * MediaStore's insertImage(path) decodes the file with ImageDecoder, which Robolectric's legacy
+     * graphics cannot do from a file: this copies the file into the media store, as the platform does.
+     */
+    @Implements(MediaStore.Images.Media.class)
+    public static class MediaImages {
+        @Implementation
+        protected static String insertImage(ContentResolver resolver, String path, String name, String description) {
+            Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+            try (OutputStream out = resolver.openOutputStream(uri)) {
+                Files.copy(Paths.get(path), out);
+            } catch (IOException e) {
+                return null;
+            }
+            return uri.toString();
         }
     }
 }

@@ -11,11 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.example.gpsapp.AppTestSupport;
 import com.example.gpsapp.R;
 import com.example.gpsapp.TestGeocoder;
 import com.example.gpsapp.ui.AreaMeasurementActivity;
@@ -46,10 +46,8 @@ public class AreaMeasurementTest {
         TestGeocoder.addPlace("Field Road", LAT, LNG);
     }
 
-    private AreaMeasurementActivity open() throws Exception {
-        AreaMeasurementActivity screen = AppTestSupport.launch(MapScreens.intentFor(AreaMeasurementActivity.class));
-        AppTestSupport.waitFor(() -> true);
-        return screen;
+    private static AreaMeasurementActivity open() throws Exception {
+        return MapScreens.open(AreaMeasurementActivity.class);
     }
 
     private static void closeGuide() {
@@ -88,15 +86,15 @@ public class AreaMeasurementTest {
         assertEquals("Field Road, Test Street 1", ((TextView) screen.findViewById(R.id.tvAddress)).getText().toString());
 
         tapSquare(screen, -50, 50);
-        double area = square(screen, 100);
-        assertEquals(area, shown(screen), area * 0.005);
+        double area = shown(screen);
+        assertEquals(square(screen, 100), area, area * 0.005);
 
         Spinner unit = screen.findViewById(R.id.unit);
         double[] factors = {0.0000003861, 0.000001, 0.000247105};
         for (int i = 0; i < factors.length; i++) {
             unit.setSelection(i + 1);
-            AppTestSupport.waitFor(() -> true);
-            assertEquals(area * factors[i], shown(screen), area * factors[i] * 0.005);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(area * factors[i], shown(screen), area * factors[i] * 1e-9);
         }
 
         screen.findViewById(R.id.ivTerrainMap).performClick();

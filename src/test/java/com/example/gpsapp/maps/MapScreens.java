@@ -11,11 +11,13 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.example.gpsapp.AppTestSupport;
 import com.example.gpsapp.R;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -33,10 +35,6 @@ final class MapScreens {
     private MapScreens() {
     }
 
-    static Intent intentFor(Class<? extends Activity> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
     /** Location permission granted and a GPS fix at (lat, lng). */
     static void deviceAt(double lat, double lng) {
         Application app = RuntimeEnvironment.getApplication();
@@ -48,6 +46,13 @@ final class MapScreens {
         fix.setLongitude(lng);
         fix.setTime(System.currentTimeMillis());
         shadowOf(lm).simulateLocation(fix);
+    }
+
+    /** Launches the screen as the app does (an explicit intent) and lets its callbacks run. */
+    static <T extends Activity> T open(Class<T> screen) throws ClassNotFoundException {
+        T activity = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), screen));
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     /** An active Wi-Fi network. */

@@ -58,6 +58,11 @@ public class CompassTest {
         assertEquals("0° N", azimuth.getText().toString());
         assertEquals(0f, dial.getRotation(), 0.5f);
 
+        // Top edge 10° west of north: still within N's sector (337.5° to 22.5°).
+        send(magnetometer, 20f * (float) Math.sin(Math.toRadians(10)), 20f * (float) Math.cos(Math.toRadians(10)), -40f);
+        assertEquals("350° N", azimuth.getText().toString());
+        assertEquals(-350f, dial.getRotation(), 0.5f);
+
         controller.pause();
         assertFalse(sensors.hasListener(activity));
     }

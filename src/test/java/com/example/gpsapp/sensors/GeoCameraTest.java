@@ -28,13 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -46,23 +47,22 @@ import java.util.Set;
 public class GeoCameraTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    /** Opens the screen as the home tile does, with the GPS's last fix at (lat, lng). */
     private Geo_Cam_Activity launchAt(double lat, double lng) {
-        ActivityController<Geo_Cam_Activity> controller =
-                Robolectric.buildActivity(Geo_Cam_Activity.class, new Intent(app, Geo_Cam_Activity.class));
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
         location.setLongitude(lng);
         location.setTime(System.currentTimeMillis());
-        LocationManager gps = (LocationManager) controller.get().getSystemService(Context.LOCATION_SERVICE);
+        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(gps).simulateLocation(location);
-        Geo_Cam_Activity activity = controller.setup().get();
+        Geo_Cam_Activity activity = Robolectric.buildActivity(Geo_Cam_Activity.class, new Intent(app, Geo_Cam_Activity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
     @Test
-    public void captureSavesAStampedPhotoWithTheAddressAndHasItScanned() {
+    public void captureSavesAStampedPhotoWithTheAddressAndHasItScanned() throws IOException {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
         TestGeocoder.addPlace("Eiffel Tower", 48.8584, 2.2945);
         Geo_Cam_Activity activity = launchAt(48.8584, 2.2945);
@@ -78,7 +78,10 @@ public class GeoCameraTest {
         File photo = new File(Utils.DIRECTORY_FOLDER, added.iterator().next());
         assertEquals("Saved to " + photo.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(photo.getAbsolutePath()));
-        Bitmap saved = BitmapFactory.decodeFile(photo.getAbsolutePath());
+        Bitmap saved;
+        try (FileInputStream in = new FileInputStream(photo)) {
+            saved = BitmapFactory.decodeStream(in);
+        }
         assertEquals(640, saved.getWidth());
         // The plain back-camera frame above, light stamp text near the foot.
         assertTrue(isPlain(saved.getPixel(320, 40)));

@@ -37,7 +37,7 @@ public class SpeedometerTest {
     @Before
     public void launch() {
         activity = Robolectric.buildActivity(SpeedometerAct.class, new Intent(app, SpeedometerAct.class)).setup().get();
-        gps = shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE));
+        gps = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
         gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 

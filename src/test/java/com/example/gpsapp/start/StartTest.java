@@ -4,6 +4,7 @@ import static com.example.gpsapp.AppTestSupport.launch;
 import static com.example.gpsapp.AppTestSupport.next;
 import static com.example.gpsapp.AppTestSupport.passSplash;
 import static com.example.gpsapp.AppTestSupport.waitFor;
+import static com.example.gpsapp.start.Device.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,8 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
 import com.example.gpsapp.R;
@@ -33,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private final Context app = RuntimeEnvironment.getApplication();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     private Activity splash() throws Exception {
         return launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -43,7 +44,7 @@ public class StartTest {
     public void freshProcess() {
         // A new process starts with the splash's shared claim cleared.
         splashActivity.Companion.setRunStart(false);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     @Test
@@ -65,6 +66,7 @@ public class StartTest {
 
     @Test
     public void laterRunGoesHomeForPremiumUserOrWhenOfferIsOff() throws Exception {
+        Remote.defaults();
         app.getSharedPreferences("onBoardpref", Context.MODE_PRIVATE).edit().putBoolean("firstTime", true).apply();
         ExtensionsFunctionsKt.putUserPremium(app, true);
         Activity splash = splash();
@@ -86,7 +88,7 @@ public class StartTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
         start.performClick();
         waitFor(splash::isFinishing);
-        assertEquals(LanguageActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LanguageActivity.class.getName(), nextStarted(splash));
 
         for (int priority : new int[] {1, 3}) {
             // With ad ids set, the ad stand-in's no-fill must not hold the splash up either.
@@ -94,8 +96,7 @@ public class StartTest {
             Activity other = splash();
             waitFor(other::isFinishing);
             assertEquals(View.GONE, other.findViewById(R.id.btn_start).getVisibility());
-            Intent intent = shadowOf(other).getNextStartedActivity();
-            assertEquals(LanguageActivity.class.getName(), intent.getComponent().getClassName());
+            assertEquals(LanguageActivity.class.getName(), nextStarted(other));
         }
     }
 }
