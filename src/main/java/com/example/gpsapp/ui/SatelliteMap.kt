@@ -1,8 +1,5 @@
 package com.example.gpsapp.ui
 
-import android.location.Address
-import android.location.Geocoder
-import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -10,6 +7,7 @@ import android.widget.Toast
 import com.example.gpsapp.BaseActivity
 import com.example.gpsapp.R
 import com.example.gpsapp.databinding.ActivitySatelliteMapBinding
+import com.example.gpsapp.utils.MapUtil
 import com.example.gpsapp.utils.getAdId
 import com.example.gpsapp.utils.isInternetAvailable
 import com.example.gpsapp.utils.showNativeSmall
@@ -21,8 +19,6 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
-import java.io.IOException
-import java.util.Locale
 
 /**
  * Opened with the "value" extra: "Traffic Locator" (home tile) shows traffic at the device's
@@ -62,7 +58,7 @@ class SatelliteMap : BaseActivity(), OnMapReadyCallback {
             showDeviceLocation()
         } else {
             map.mapType = GoogleMap.MAP_TYPE_SATELLITE
-            geocode(value) { address ->
+            MapUtil.geocode(this, value) { address ->
                 if (address != null) {
                     val latLng = LatLng(address.latitude, address.longitude)
                     gmap?.addMarker(MarkerOptions().position(latLng).title(value))
@@ -85,28 +81,6 @@ class SatelliteMap : BaseActivity(), OnMapReadyCallback {
             }
         } catch (e: SecurityException) {
             Log.e(TAG, "Exception: %s", e)
-        }
-    }
-
-    /**
-     * Hands the first match for the name (or null) to onResult on the main thread. From Android 13
-     * the lookup answers through a listener.
-     */
-    private fun geocode(name: String, onResult: (Address?) -> Unit) {
-        val geocoder = Geocoder(this, Locale.getDefault())
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            geocoder.getFromLocationName(name, 1, object : Geocoder.GeocodeListener {
-                override fun onGeocode(addresses: MutableList<Address>) {
-                    runOnUiThread { onResult(addresses.firstOrNull()) }
-                }
-
-                override fun onError(errorMessage: String?) {
-                    runOnUiThread { onResult(null) }
-                }
-            })
-        } else {
-            @Suppress("DEPRECATION")
-            onResult(try { geocoder.getFromLocationName(name, 1)?.firstOrNull() } catch (e: IOException) { null })
         }
     }
 

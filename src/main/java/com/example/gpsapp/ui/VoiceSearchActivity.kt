@@ -2,10 +2,7 @@ package com.example.gpsapp.ui
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
-import android.location.Address
-import android.location.Geocoder
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.speech.RecognizerIntent
 import android.util.Log
@@ -14,6 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.example.gpsapp.BaseActivity
 import com.example.gpsapp.R
 import com.example.gpsapp.databinding.ActivityVoiceSearchBinding
+import com.example.gpsapp.utils.MapUtil
 import com.example.gpsapp.utils.getAdId
 import com.example.gpsapp.utils.showNativeSmall
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -24,7 +22,6 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
-import java.io.IOException
 import java.util.Locale
 
 /**
@@ -109,7 +106,7 @@ class VoiceSearchActivity : BaseActivity(), OnMapReadyCallback {
     }
 
     private fun searchPlace(text: String) {
-        geocode(text) { address ->
+        MapUtil.geocode(this, text) { address ->
             if (address != null) {
                 val latLng = LatLng(address.latitude, address.longitude)
                 destination = latLng
@@ -152,28 +149,6 @@ class VoiceSearchActivity : BaseActivity(), OnMapReadyCallback {
             }
         } catch (e: SecurityException) {
             Log.e(TAG, "Exception: %s", e)
-        }
-    }
-
-    /**
-     * Hands the first match for the name (or null) to onResult on the main thread. From Android 13
-     * the lookup answers through a listener.
-     */
-    private fun geocode(name: String, onResult: (Address?) -> Unit) {
-        val geocoder = Geocoder(this, Locale.getDefault())
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            geocoder.getFromLocationName(name, 1, object : Geocoder.GeocodeListener {
-                override fun onGeocode(addresses: MutableList<Address>) {
-                    runOnUiThread { onResult(addresses.firstOrNull()) }
-                }
-
-                override fun onError(errorMessage: String?) {
-                    runOnUiThread { onResult(null) }
-                }
-            })
-        } else {
-            @Suppress("DEPRECATION")
-            onResult(try { geocoder.getFromLocationName(name, 1)?.firstOrNull() } catch (e: IOException) { null })
         }
     }
 

@@ -1,5 +1,6 @@
 package com.example.gpsapp.utils
 
+import android.app.Activity
 import android.content.Context
 import android.location.Address
 import android.location.Geocoder
@@ -8,6 +9,7 @@ import android.util.Log
 
 import com.google.android.gms.maps.model.LatLng
 
+import java.io.IOException
 import java.util.Locale
 
 object MapUtil {
@@ -88,6 +90,28 @@ object MapUtil {
             }
             return fulladdress
 
+        }
+    }
+
+    /**
+     * Hands the first match for the name (or null) to onResult on the activity's main thread. From
+     * Android 13 the lookup answers through a listener.
+     */
+    fun geocode(activity: Activity, name: String, onResult: (Address?) -> Unit) {
+        val geocoder = Geocoder(activity, Locale.getDefault())
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            geocoder.getFromLocationName(name, 1, object : Geocoder.GeocodeListener {
+                override fun onGeocode(addresses: MutableList<Address>) {
+                    activity.runOnUiThread { onResult(addresses.firstOrNull()) }
+                }
+
+                override fun onError(errorMessage: String?) {
+                    activity.runOnUiThread { onResult(null) }
+                }
+            })
+        } else {
+            @Suppress("DEPRECATION")
+            onResult(try { geocoder.getFromLocationName(name, 1)?.firstOrNull() } catch (e: IOException) { null })
         }
     }
 }
