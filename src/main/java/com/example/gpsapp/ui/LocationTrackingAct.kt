@@ -58,18 +58,7 @@ class LocationTrackingAct : BaseActivity(), OnMapReadyCallback {
         binding.myLocation.setOnClickListener {
             showDeviceLocation()
         }
-        binding.mapSimple.setOnClickListener {
-            gmap?.mapType = GoogleMap.MAP_TYPE_NORMAL
-        }
-        binding.setliteView.setOnClickListener {
-            gmap?.mapType = GoogleMap.MAP_TYPE_SATELLITE
-        }
-        binding.hybrid.setOnClickListener {
-            gmap?.mapType = GoogleMap.MAP_TYPE_HYBRID
-        }
-        binding.terific.setOnClickListener {
-            gmap?.mapType = GoogleMap.MAP_TYPE_TERRAIN
-        }
+        MapUtil.bindMapTypes({ gmap }, binding.mapSimple, binding.setliteView, binding.hybrid, binding.terific)
 
         val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
         mapFragment?.getMapAsync(this)

@@ -1,7 +1,6 @@
 package com.example.gpsapp.ui
 
 import android.os.Bundle
-import android.util.Log
 import android.view.View
 import android.widget.Toast
 import com.example.gpsapp.BaseActivity
@@ -11,8 +10,6 @@ import com.example.gpsapp.utils.MapUtil
 import com.example.gpsapp.utils.getAdId
 import com.example.gpsapp.utils.isInternetAvailable
 import com.example.gpsapp.utils.showNativeSmall
-import com.google.android.gms.location.FusedLocationProviderClient
-import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -27,8 +24,6 @@ import com.google.android.gms.maps.model.MarkerOptions
 class SatelliteMap : BaseActivity(), OnMapReadyCallback {
 
     private lateinit var binding: ActivitySatelliteMapBinding
-    private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
-    private var gmap: GoogleMap? = null
     private var value: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,7 +33,6 @@ class SatelliteMap : BaseActivity(), OnMapReadyCallback {
 
         // The switch key is stored as "SatelliteMapBannerSwitch" (see RemoteConfig).
         showNativeSmall(binding.templateview, getAdId("SatelliteMapActivityBanner", "SatelliteMapBannerSwitch", "n")) { }
-        fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
 
         value = intent.getStringExtra("value") ?: ""
         binding.title.text = value
@@ -52,17 +46,16 @@ class SatelliteMap : BaseActivity(), OnMapReadyCallback {
     }
 
     override fun onMapReady(map: GoogleMap) {
-        gmap = map
         if (value == TRAFFIC_LOCATOR) {
             map.isTrafficEnabled = true
-            showDeviceLocation()
+            MapUtil.markDeviceLocation(this, map, DEFAULT_ZOOM)
         } else {
             map.mapType = GoogleMap.MAP_TYPE_SATELLITE
             MapUtil.geocode(this, value) { address ->
                 if (address != null) {
                     val latLng = LatLng(address.latitude, address.longitude)
-                    gmap?.addMarker(MarkerOptions().position(latLng).title(value))
-                    gmap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, PLACE_ZOOM))
+                    map.addMarker(MarkerOptions().position(latLng).title(value))
+                    map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, PLACE_ZOOM))
                 } else {
                     Toast.makeText(this, "Location not found", Toast.LENGTH_SHORT).show()
                 }
@@ -70,24 +63,9 @@ class SatelliteMap : BaseActivity(), OnMapReadyCallback {
         }
     }
 
-    private fun showDeviceLocation() {
-        try {
-            fusedLocationProviderClient.lastLocation.addOnSuccessListener(this) { location ->
-                if (location != null) {
-                    val latLng = LatLng(location.latitude, location.longitude)
-                    gmap?.addMarker(MarkerOptions().position(latLng).title(getString(R.string.my_location)))
-                    gmap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, DEFAULT_ZOOM))
-                }
-            }
-        } catch (e: SecurityException) {
-            Log.e(TAG, "Exception: %s", e)
-        }
-    }
-
     companion object {
         const val TRAFFIC_LOCATOR = "Traffic Locator"
         const val DEFAULT_ZOOM = 16f
         const val PLACE_ZOOM = 15f
-        private const val TAG = "SatelliteMap"
     }
 }

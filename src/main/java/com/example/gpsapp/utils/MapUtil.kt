@@ -6,8 +6,14 @@ import android.location.Address
 import android.location.Geocoder
 import android.os.Build
 import android.util.Log
+import android.view.View
+import com.example.gpsapp.R
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
 
 import java.io.IOException
 import java.util.Locale
@@ -113,5 +119,33 @@ object MapUtil {
             @Suppress("DEPRECATION")
             onResult(try { geocoder.getFromLocationName(name, 1)?.firstOrNull() } catch (e: IOException) { null })
         }
+    }
+
+    /**
+     * Marks the device's last known location on the map and centres it there at the zoom. Without a
+     * cached fix (or without the permission) the camera stays where it is.
+     */
+    fun markDeviceLocation(activity: Activity, map: GoogleMap, zoom: Float) {
+        try {
+            LocationServices.getFusedLocationProviderClient(activity).lastLocation.addOnSuccessListener(activity) { location ->
+                if (location != null) {
+                    val latLng = LatLng(location.latitude, location.longitude)
+                    map.addMarker(MarkerOptions().position(latLng).title(activity.getString(R.string.my_location)))
+                    map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom))
+                }
+            }
+        } catch (e: SecurityException) {
+            Log.e("MapUtil", "Exception: %s", e)
+        }
+    }
+
+    /**
+     * The four map-type buttons set the type of the map that map() returns (null until it is ready).
+     */
+    fun bindMapTypes(map: () -> GoogleMap?, normal: View, satellite: View, hybrid: View, terrain: View) {
+        normal.setOnClickListener { map()?.mapType = GoogleMap.MAP_TYPE_NORMAL }
+        satellite.setOnClickListener { map()?.mapType = GoogleMap.MAP_TYPE_SATELLITE }
+        hybrid.setOnClickListener { map()?.mapType = GoogleMap.MAP_TYPE_HYBRID }
+        terrain.setOnClickListener { map()?.mapType = GoogleMap.MAP_TYPE_TERRAIN }
     }
 }
