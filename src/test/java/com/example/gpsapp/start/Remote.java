@@ -40,9 +40,15 @@ final class Remote {
             values.put((String) keysAndValues[i], String.valueOf(keysAndValues[i + 1]));
         }
         config.setDefaultsAsync(values);
+        int[] polls = {0};
         waitFor(() -> {
             for (int i = 0; i < keysAndValues.length; i += 2) {
                 if (!config.getString((String) keysAndValues[i]).equals(String.valueOf(keysAndValues[i + 1]))) {
+                    // The app's own start defaults are written on a thread pool and can land after
+                    // these; then these go again.
+                    if (++polls[0] % 50 == 0) {
+                        config.setDefaultsAsync(values);
+                    }
                     return false;
                 }
             }
