@@ -296,11 +296,12 @@ public class Utils {
         // A transparent window with full-screen layout lets the review_dialogue layout draw its
         // own backdrop and frame.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // With cancel disabled, neither back nor an outside touch closes the dialog. The dlglogout
         // button is the only way out.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.review_dialogue);
+        // setContentView resets a floating window to wrap its content, so the full-screen layout follows it.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         AppCompatButton dlgcancel = (AppCompatButton) dialog.findViewById(R.id.cancel);
         AppCompatButton dlglogout = (AppCompatButton) dialog.findViewById(R.id.dlglogout);
 

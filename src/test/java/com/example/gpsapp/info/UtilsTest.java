@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 
 import com.example.gpsapp.Constants.Utils;
 import com.example.gpsapp.R;
@@ -89,6 +90,7 @@ public class UtilsTest {
     public void reviewDialogButtons() {
         Utils.showLogoutDialogue(activity, "visit");
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, dialog.getWindow().getAttributes().height);
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(dialog.isShowing());

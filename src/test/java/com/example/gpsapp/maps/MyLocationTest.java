@@ -3,11 +3,13 @@ package com.example.gpsapp.maps;
 import static com.example.gpsapp.maps.MapScreens.deviceAt;
 import static com.example.gpsapp.maps.MapScreens.map;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.example.gpsapp.R;
@@ -55,6 +57,13 @@ public class MyLocationTest {
         GoogleMap map = map(screen);
         assertAtTheDevice(map);
         assertEquals(ADDRESS, ((TextView) screen.findViewById(R.id.currentLocationText)).getText().toString());
+        // no ad fills, so its slot is gone: the rows below the map stack up from the bottom, under the header
+        assertEquals(View.GONE, screen.findViewById(R.id.templateview).getVisibility());
+        int[] topDown = {R.id.relativeLayout2, R.id.main_view, R.id.lk1, R.id.currentLocationText, R.id.copyAddress};
+        for (int i = 1; i < topDown.length; i++) {
+            assertTrue(screen.findViewById(topDown[i]).getTop() >= screen.findViewById(topDown[i - 1]).getBottom());
+        }
+        assertTrue(screen.findViewById(R.id.main_view).getHeight() > 0);
 
         screen.findViewById(R.id.copyAddress).performClick();
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);

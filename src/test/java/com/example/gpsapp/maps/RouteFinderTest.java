@@ -3,12 +3,14 @@ package com.example.gpsapp.maps;
 import static com.example.gpsapp.maps.MapScreens.deviceAt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.res.XmlResourceParser;
 import android.net.Uri;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -79,6 +81,18 @@ public class RouteFinderTest {
         list.getChildAt(rows(screen).indexOf(row)).performClick();
     }
 
+    /** The apps the manifest's queries name: from Android 11 on, resolveActivity sees no other app. */
+    private static List<String> queriedPackages() throws Exception {
+        List<String> names = new ArrayList<>();
+        XmlResourceParser manifest = RuntimeEnvironment.getApplication().getAssets().openXmlResourceParser("AndroidManifest.xml");
+        for (int e = manifest.next(); e != XmlResourceParser.END_DOCUMENT; e = manifest.next()) {
+            if (e == XmlResourceParser.START_TAG && manifest.getName().equals("package")) {
+                names.add(manifest.getAttributeValue("http://schemas.android.com/apk/res/android", "name"));
+            }
+        }
+        return names;
+    }
+
     private static SearchPlacesActivity openSearch() throws Exception {
         return AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), SearchPlacesActivity.class)
                 .putExtra("type", "source"));
@@ -108,6 +122,7 @@ public class RouteFinderTest {
         assertEquals("Palais Royal, Test Street 1", uri.getQueryParameter("saddr"));
         assertEquals("Louvre Museum, Test Street 1", uri.getQueryParameter("daddr"));
         assertEquals("d", uri.getQueryParameter("dirflg"));
+        assertTrue(queriedPackages().contains(directions.getPackage()));
     }
 
     @Test

@@ -13,7 +13,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -60,6 +62,7 @@ public class LanguageOnboardingTest {
         Activity onboarding = next(language);
         assertEquals(onBoardingActivity.class, onboarding.getClass());
         assertEquals("ar", language(onboarding));
+        assertEquals(View.LAYOUT_DIRECTION_RTL, onboarding.getWindow().getDecorView().getLayoutDirection());
         // where the locale helper finds it on the next start
         assertEquals("ar", LocaleHelper.INSTANCE.getLocale(app).getLanguage());
         SharedPreferences saved = app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE);
@@ -80,7 +83,10 @@ public class LanguageOnboardingTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
                 home.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         assertTrue(language.isFinishing());
-        assertEquals("de", language(launch(home)));
+        MainActivity german = launch(home);
+        assertEquals("de", language(german));
+        RecyclerView tiles = german.findViewById(R.id.rcvHome);
+        assertEquals("Länderinfos", ((TextView) tiles.getChildAt(0).findViewById(R.id.txt_home)).getText().toString());
     }
 
     @Test
