@@ -1,7 +1,7 @@
 // Stand-in for the two country web services the app calls (for runs and tests only, never part of the
 // app): the country list with SVG flags that CountriesActivity fetches from raw.githubusercontent.com,
 // and restcountries.com's /v3.1/name/{name} that DetailActivity fetches. A small HTTP server on
-// 127.0.0.1 answers both from countries.json (six real countries), in the shapes the two screens parse.
+// 127.0.0.1 answers both from countries.json (seven real countries), in the shapes the two screens parse.
 package countryserver;
 
 import com.google.gson.JsonArray;
@@ -36,8 +36,8 @@ import javax.imageio.ImageIO;
  * → {@code /AccessGateLabs/useful-jsons/master/country-codes/country-code-with-svg-flag.json}:
  * {@code [{"name": "France", "flag": "<url()>/flags/fr.svg"}, ...]}</li>
  * <li>DetailActivity: https://restcountries.com/v3.1/name/{name} → {@code /v3.1/name/{name}}: a JSON
- * array of the countries whose common or official name contains {name}, ignoring case (as the real
- * service finds them), each record in restcountries' shape with "flag" (emoji) and "flags" {"png",
+ * array of the countries whose common or official name contains {name}, or with ?fullText=true is
+ * {name}, ignoring case (as the real service finds them), each record in restcountries' shape with "flag" (emoji) and "flags" {"png",
  * "svg"} pointing back here; no match → 404 {"status":404,"message":"Not Found"}.</li>
  * <li>{@code /flags/{cca2}.svg} and {@code .png}: a small striped flag.</li>
  * </ul>
@@ -96,7 +96,8 @@ public final class CountryServer {
         if (path.equals(LIST_PATH)) {
             send(exchange, 200, "application/json; charset=utf-8", list().toString().getBytes(StandardCharsets.UTF_8));
         } else if (path.startsWith(NAME_PATH)) {
-            JsonArray found = byName(path.substring(NAME_PATH.length()));
+            JsonArray found = byName(path.substring(NAME_PATH.length()),
+                    "fullText=true".equals(exchange.getRequestURI().getQuery()));
             if (found.size() == 0) {
                 send(exchange, 404, "application/json; charset=utf-8",
                         "{\"status\":404,\"message\":\"Not Found\"}".getBytes(StandardCharsets.UTF_8));
@@ -133,20 +134,25 @@ public final class CountryServer {
         return list;
     }
 
-    /** The records whose common or official name contains the given name, ignoring case. */
-    private static JsonArray byName(String name) {
+    /** The records whose common or official name contains (or, for fullText, is) the given name, ignoring case. */
+    private static JsonArray byName(String name, boolean fullText) {
         String wanted = name.toLowerCase(Locale.ROOT);
         JsonArray found = new JsonArray();
         for (JsonElement element : countries) {
             JsonObject country = element.getAsJsonObject();
             JsonObject names = country.getAsJsonObject("name");
             if (!wanted.isEmpty()
-                    && (names.get("common").getAsString().toLowerCase(Locale.ROOT).contains(wanted)
-                    || names.get("official").getAsString().toLowerCase(Locale.ROOT).contains(wanted))) {
+                    && (matches(names.get("common").getAsString(), wanted, fullText)
+                    || matches(names.get("official").getAsString(), wanted, fullText))) {
                 found.add(record(country));
             }
         }
         return found;
+    }
+
+    private static boolean matches(String name, String wanted, boolean fullText) {
+        String lower = name.toLowerCase(Locale.ROOT);
+        return fullText ? lower.equals(wanted) : lower.contains(wanted);
     }
 
     /** A data-file record as restcountries gives it: without the stripes, with the flag emoji and URLs. */

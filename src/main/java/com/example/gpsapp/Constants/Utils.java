@@ -218,9 +218,12 @@ public class Utils {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         // Types 0 and 1 are ConnectivityManager's mobile and Wi-Fi network types. The result is
-        // true when either one reports CONNECTED.
-        return connectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                connectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED;
+        // true when either one reports CONNECTED; a device without one of them (a Wi-Fi only
+        // tablet has no mobile radio) gets null for it.
+        NetworkInfo mobile = connectivityManager.getNetworkInfo(0);
+        NetworkInfo wifi = connectivityManager.getNetworkInfo(1);
+        return (mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) ||
+                (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED);
     }
 
     public static void createFile() {
@@ -283,7 +286,7 @@ public class Utils {
                             }
                         });
             } else {
-                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(new File(Environment.DIRECTORY_DOWNLOADS + "/" + finalPath + path))));
+                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(new File(DIRECTORY_FOLDER.getParentFile(), finalPath + path))));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -325,11 +328,12 @@ public class Utils {
             @Override
             public void onClick(View v) {
                 // from must not be null, since equals is called on it. Only "visit" closes the
-                // dialog in place; any other value starts MainActivity and finishes the calling
-                // activity.
+                // dialog in place; any other value also closes it, starts MainActivity and finishes
+                // the calling activity.
                 if (from.equals("visit")) {
                     dialog.dismiss();
                 } else {
+                    dialog.dismiss();
                     activity.startActivity(new Intent(activity, MainActivity.class));
                     activity.finish();
                 }

@@ -161,6 +161,9 @@ class AreaMeasurementActivity : BaseActivity(), OnMapReadyCallback,
             if (points.size > 0) {
                 points.clear()
                 polygon?.remove()
+                // An odd tap's marker goes too, so the next tap starts a new pair.
+                marker1?.remove()
+                marker1 = null
                 result = 0.0
                 showDistance(result)
                 areaMeasurement_ClearMeasureMents()
@@ -406,15 +409,17 @@ class AreaMeasurementActivity : BaseActivity(), OnMapReadyCallback,
          * cases when a location is not available.
          */
         try {
-            // This is called only from onMapReady, right after getLocationPermission. If that call
-            // had to show the prompt, the flag is still false here, so the camera stays put and no
-            // marker is added.
+            // This is called from onMapReady, right after getLocationPermission. If that call had
+            // to show the prompt, the flag is still false here, and onRequestPermissionsResult
+            // calls this again once the user grants it.
             if (locationPermissionGranted) {
                 val locationResult = fusedLocationProviderClient.getLastLocation()
                 // Passing the activity scopes the listener to it, so the callback is dropped once
                 // the activity stops.
                 locationResult.addOnCompleteListener(this) { task ->
-                    if (task.isSuccessful) {
+                    // A device with no cached fix succeeds with a null result, which takes the
+                    // default branch below.
+                    if (task.isSuccessful && task.result != null) {
                         // Set the map's camera position to the current location of the device.
                         lastKnownLocation = task.result
                         if (lastKnownLocation != null) {
@@ -505,6 +510,8 @@ class AreaMeasurementActivity : BaseActivity(), OnMapReadyCallback,
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.isNotEmpty() && grantResults[0] === PackageManager.PERMISSION_GRANTED) {
                     locationPermissionGranted = true
+                    updateLocationUI()
+                    getDeviceLocation()
                 }
             }
             else -> super.onRequestPermissionsResult(requestCode, permissions, grantResults)

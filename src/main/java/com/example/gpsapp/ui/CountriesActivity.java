@@ -41,6 +41,7 @@ public class CountriesActivity extends BaseActivity {
     SearchView searchView;
     RecyclerView recyclerView;
     LinearLayout ad_container;
+    RequestQueue requestQueue;
 
 
     @Override
@@ -148,9 +149,15 @@ public class CountriesActivity extends BaseActivity {
             }
         });
 
-        // A new request queue is created for each call.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // A new request queue is created for each call; onDestroy stops it.
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) requestQueue.stop();
     }
     public void back(View view) {
         onBackPressed();

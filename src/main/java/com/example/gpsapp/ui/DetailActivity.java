@@ -1,5 +1,6 @@
 package com.example.gpsapp.ui;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -24,6 +25,7 @@ public class DetailActivity extends BaseActivity {
     TextView tv_abbrevation, tv_capitalcity, tv_currency_code, tv_continent, tv_currency_name, tv_iso_numeric, tv_location, tv_indp_year, tv_GovType, tv_population, tv_calling_code, tv_avg_temp, tv_national_dish;
     ImageView imageView;
     TextView textView;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,7 +52,7 @@ public class DetailActivity extends BaseActivity {
         textView = findViewById(R.id.tv_country);
 
 
-        // Without a "countryName" extra this is null, and the URL then ends in "null".
+        // Without a "countryName" extra this is null, and the URL then names "null".
         String countryName = getIntent().getStringExtra("countryName");
         textView.setText(countryName);
 
@@ -62,15 +64,15 @@ public class DetailActivity extends BaseActivity {
     private void ApiCall(String Name) {
 
 
-        String url = "https://restcountries.com/v3.1/name/" + Name;
+        // fullText asks for the country of exactly this name, not every name containing it.
+        String url = "https://restcountries.com/v3.1/name/" + Uri.encode(Name) + "?fullText=true";
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 response -> {
                     // Any missing key throws JSONException and stops the filling. Views already
                     // set keep their new text, and the rest keep their old text.
                     try {
                         JSONArray jsonArray = new JSONArray(response);
-                        // A name lookup can return several countries. Each pass writes to the same
-                        // views, so the last entry's data is what stays on screen.
+                        // Each entry writes to the same views; a full-name lookup returns one.
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject currentData = jsonArray.getJSONObject(i);
 
@@ -174,9 +176,15 @@ public class DetailActivity extends BaseActivity {
                 }, error -> Toast.makeText(DetailActivity.this, "" + error, Toast.LENGTH_SHORT).show()
         );
 
-        // A new request queue is created for every lookup.
-        RequestQueue requestQueue = Volley.newRequestQueue(DetailActivity.this);
+        // A new request queue is created for every lookup; onDestroy stops it.
+        requestQueue = Volley.newRequestQueue(DetailActivity.this);
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) requestQueue.stop();
     }
 
 

@@ -224,7 +224,7 @@ public class MainActivity extends BaseActivity implements HomeAdapter.onItemClic
                         try {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=AcmeSoft")));
                         } catch (ActivityNotFoundException activityNotFoundException) {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=AcmeSoft")));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://dev?id=AcmeSoft")));
                         }
                         break;
                     case R.id.rateus:

@@ -129,8 +129,8 @@ dest=        (intent.getStringExtra("des") as String?).toString()
         }
 
         // The permission request is asynchronous, so on a first run getDeviceLocation sees the
-        // flag still false and returns. onRequestPermissionsResult only sets the flag and does not
-        // read the location.
+        // flag still false and returns. onRequestPermissionsResult reads the location once the
+        // user grants it.
         getLocationPermission()
         getDeviceLocation()
 
@@ -142,7 +142,7 @@ dest=        (intent.getStringExtra("des") as String?).toString()
             try {
                 // saddr is the origin, daddr the destination, and dirflg=d asks for driving
                 // directions.
-                val uri = Uri.parse("http://maps.google.com/maps?saddr=$mSource&daddr=$mDest&dirflg=d")
+                val uri = Uri.parse("http://maps.google.com/maps?saddr=${Uri.encode(mSource)}&daddr=${Uri.encode(mDest)}&dirflg=d")
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 // Pinning the package limits the intent to the Google Maps app. If it does not
                 // resolve, the tap is silently ignored.
@@ -223,6 +223,7 @@ dest=        (intent.getStringExtra("des") as String?).toString()
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED
                 ) {
                     locationPermissionGranted = true
+                    getDeviceLocation()
                 }
             }
             else -> super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -143,10 +143,10 @@ public class STD_Codes_Activity extends BaseActivity implements AdapterView.OnIt
         btn_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Scans every record instead of stopping at the first hit, so a city name shared
-                // by two records opens one dialog per match.
+                // Scans every record of the selected country instead of stopping at the first hit,
+                // so a city name shared by two of its records opens one dialog per match.
                 for (model_contries d: countrylist){
-                    if (d.getCity()!=null){
+                    if (d.getCity()!=null && d.getCoountry().equals(sp_selected)){
                         // Case-insensitive; the selected text is trimmed but the stored city is
                         // not, so a stored name with surrounding spaces never matches.
                         if (d.getCity().toLowerCase().equals(autocomplete.getSelectedItem().toString().toLowerCase().trim())){

@@ -68,7 +68,7 @@ class SearchPlacesActivity : BaseActivity(), OnClickAdapter {
 
     private fun init() {
         // On first launch the permission dialog is still pending, so getDeviceLocation makes no
-        // lookup. A later grant only sets the flag.
+        // lookup. onRequestPermissionsResult makes it once the user grants it.
         getLocationPermission()
         getDeviceLocation()
         // Places may be initialized once per process; a reopened activity reuses the earlier
@@ -294,6 +294,7 @@ class SearchPlacesActivity : BaseActivity(), OnClickAdapter {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     locationPermissionGranted = true
+                    getDeviceLocation()
                 }
             }
             else -> {

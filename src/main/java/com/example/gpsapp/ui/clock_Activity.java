@@ -64,8 +64,8 @@ public class clock_Activity extends BaseActivity {
         mydata();
         final Handler someHandler = new Handler(getMainLooper());
 
-        // First tick after 10 ms, then every second; each tick empties and refills the list and
-        // shows it again through the search filter.
+        // First tick after 10 ms, then every second while the screen lives; each tick empties and
+        // refills the list and shows it again through the search filter.
         someHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -80,9 +80,9 @@ public class clock_Activity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // repeat the same runnable code block again after one second
+                // repeat the same runnable code block again after one second, until the screen is destroyed
                 // 'this' is referencing the Runnable object
-                someHandler.postDelayed(this, 1000);
+                if (!isDestroyed()) someHandler.postDelayed(this, 1000);
             }
         }, 10);
 

@@ -45,6 +45,7 @@ class splashActivity : BaseActivity(),BillingCallbacks {
     }
 
     private var isCounterLoaded = false
+    private var countDownTimer: CountDownTimer? = null
     private var secondsRemaining = 0L
 
     /**
@@ -67,7 +68,6 @@ class splashActivity : BaseActivity(),BillingCallbacks {
         onBoardpref = getSharedPreferences("onBoardpref", Context.MODE_PRIVATE)
 
 
-        MobileAds.initialize(this)
 
         // Both outcomes call loadAd, so a failed fetch still lets the splash move on, using
         // whatever config values are already active.
@@ -193,7 +193,7 @@ class splashActivity : BaseActivity(),BillingCallbacks {
             // Arms the claim checked by the ad callback and by onFinish.
             isRunStart = true
 
-            val countDownTimer: CountDownTimer =
+            countDownTimer =
                 object : CountDownTimer(seconds * 1000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         // Rounds up, so 7999 ms left counts as 8 seconds and 1 ms left counts as
@@ -259,7 +259,7 @@ class splashActivity : BaseActivity(),BillingCallbacks {
 
                     }
                 }
-            countDownTimer.start()
+            countDownTimer?.start()
 
 
         }
@@ -322,6 +322,14 @@ class splashActivity : BaseActivity(),BillingCallbacks {
     override fun onResume() {
         super.onResume()
         Log.d("TAGz", "onResume: ")
+    }
+
+    override fun onDestroy() {
+        // A splash left by back, or replaced on rotation, must not navigate later from its timer,
+        // nor start one when its remote-config fetch ends after this.
+        isCounterLoaded = true
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     /**

@@ -67,7 +67,7 @@ object MapUtil {
             }catch (e:Exception){
                 e.printStackTrace()
 
-                Log.d("TAG", "getAddress3: ${e.printStackTrace()}")
+                Log.d("TAG", "getAddress3: ${e.message}")
 
             }
             Log.d("TAG", "getAddress4: $fulladdress")

@@ -5,9 +5,11 @@ import static com.example.gpsapp.AppTestSupport.waitFor;
 import static com.example.gpsapp.info.ListsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.SearchView;
 import android.widget.TextView;
 
@@ -18,10 +20,13 @@ import com.example.gpsapp.ui.clock_Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.TimeZone;
 
@@ -54,6 +59,19 @@ public class ClockTest {
 
         search.setQuery("", false);
         waitFor(() -> rows.getAdapter().getItemCount() == ids.length);
+    }
+
+    @Test
+    public void ticksEndWithTheScreen() {
+        ActivityController<clock_Activity> clock = Robolectric.buildActivity(clock_Activity.class).setup();
+        TextView local = clock.get().findViewById(R.id.tv_counname);
+        waitFor(() -> !local.getText().toString().isEmpty());
+        clock.get().onBackPressed();
+        clock.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the tick already due
+        local.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("", local.getText().toString());
     }
 
     /** The text is the zone's time at some moment between start and now (a minute may turn). */

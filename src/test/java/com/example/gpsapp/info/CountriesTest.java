@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.gpsapp.R;
 import com.example.gpsapp.ui.CountriesActivity;
+import com.example.gpsapp.ui.DetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,7 +45,7 @@ public class CountriesTest {
         Activity list = launch(new Intent(RuntimeEnvironment.getApplication(), CountriesActivity.class));
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getAdapter() != null);
-        assertEquals(6, rows.getAdapter().getItemCount());
+        assertEquals(7, rows.getAdapter().getItemCount());
         assertEquals(View.GONE, list.findViewById(R.id.probar).getVisibility());
         ImageView flag = rows.getChildAt(0).findViewById(R.id.img_country_flag);
         waitFor(() -> flag.getDrawable() instanceof BitmapDrawable); // the SVG flag, not the placeholder
@@ -59,7 +60,7 @@ public class CountriesTest {
         assertEquals(List.of("Germany", "Nigeria"), names(rows));
 
         search.setQuery("", false);
-        waitFor(() -> rows.getAdapter().getItemCount() == 6);
+        waitFor(() -> rows.getAdapter().getItemCount() == 7);
         search.setQuery("ger", false);
         waitFor(() -> names(rows).size() == 2);
 
@@ -77,6 +78,15 @@ public class CountriesTest {
         assertEquals("206139587", text(detail, R.id.tv92));
         assertEquals("+234", text(detail, R.id.tv102));
         assertEquals("566", text(detail, R.id.tv112));
+    }
+
+    @Test
+    public void detailsAreThoseOfTheCountryOfThatWholeName() throws Exception {
+        // "India" is also part of "British Indian Ocean Territory".
+        Activity detail = launch(new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
+                .putExtra("countryName", "India"));
+        waitFor(() -> !text(detail, R.id.tv22).isEmpty() || ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("New Delhi", text(detail, R.id.tv22));
     }
 
     @Test

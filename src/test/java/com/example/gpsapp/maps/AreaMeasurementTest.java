@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -27,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -103,6 +105,16 @@ public class AreaMeasurementTest {
         assertEquals(GoogleMap.MAP_TYPE_HYBRID, map.getMapType());
         screen.findViewById(R.id.ivNormalMap).performClick();
         assertEquals(GoogleMap.MAP_TYPE_NORMAL, map.getMapType());
+    }
+
+    @Test
+    public void grantInThePromptPlacesTheDevice() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AreaMeasurementActivity screen = open();
+        closeGuide();
+        MapScreens.grantInPrompt(screen);
+        assertEquals(LAT, map(screen).getCameraPosition().target.latitude, 1e-9);
+        assertEquals("Field Road, Test Street 1", ((TextView) screen.findViewById(R.id.tvAddress)).getText().toString());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -143,6 +144,16 @@ public class RouteFinderTest {
         SearchPlacesActivity search = openSearch();
         pick(search, search(search, "Stop 9").get(0));
         assertEquals(List.of(), rows(openSearch()));
+    }
+
+    @Test
+    public void searchFindsPlacesOnceTheLocationIsGrantedInThePrompt() throws Exception {
+        deviceAt(48.8606, 2.3376);
+        TestGeocoder.addPlace("Tuileries Garden", 48.8634, 2.3275);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        SearchPlacesActivity search = openSearch();
+        MapScreens.grantInPrompt(search);
+        assertEquals(List.of("Tuileries Garden, Test Street 1", "Tuileries"), search(search, "Tuileries"));
     }
 
     @Test

@@ -14,6 +14,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.example.gpsapp.R;
@@ -27,8 +29,12 @@ import com.example.gpsapp.utils.ExtensionsFunctionsKt;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 /** J1: the launcher start through the splash, by run, premium offer and splash priority. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,5 +104,24 @@ public class StartTest {
             assertEquals(View.GONE, other.findViewById(R.id.btn_start).getVisibility());
             assertEquals(LanguageActivity.class.getName(), nextStarted(other));
         }
+    }
+
+    @Test
+    public void onlyTheSplashOnScreenMovesOnWhenItsTimerEnds() throws Exception {
+        Remote.set("SplashPriority", 3);
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<splashActivity> left = Robolectric.buildActivity(splashActivity.class, launcher).setup();
+        waitFor(splashActivity.Companion::isRunStart);
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
+
+        splashActivity.Companion.setRunStart(false);
+        ActivityController<splashActivity> turned = Robolectric.buildActivity(splashActivity.class, launcher).setup();
+        waitFor(splashActivity.Companion::isRunStart);
+        turned.recreate();
+        waitFor(turned.get()::isFinishing);
+        assertEquals(LanguageActivity.class.getName(), nextStarted(turned.get()));
     }
 }
