@@ -37,8 +37,9 @@ import javax.imageio.ImageIO;
  * {@code [{"name": "France", "flag": "<url()>/flags/fr.svg"}, ...]}</li>
  * <li>DetailActivity: https://restcountries.com/v3.1/name/{name} → {@code /v3.1/name/{name}}: a JSON
  * array of the countries whose common or official name contains {name}, or with ?fullText=true is
- * {name}, ignoring case (as the real service finds them), each record in restcountries' shape with "flag" (emoji) and "flags" {"png",
- * "svg"} pointing back here; no match → 404 {"status":404,"message":"Not Found"}.</li>
+ * {name}, ignoring case (as the real service finds them), each record in restcountries' shape with
+ * "flag" (emoji) and "flags" {"png", "svg"} pointing back here; no match → 404
+ * {"status":404,"message":"Not Found"}.</li>
  * <li>{@code /flags/{cca2}.svg} and {@code .png}: a small striped flag.</li>
  * </ul>
  * countries.json is read from the class path next to this class, or else from
