@@ -30,7 +30,7 @@ import java.time.Duration;
 import java.util.Date;
 import java.util.TimeZone;
 
-/** J13: the world clock's rows, its search and its ticking. */
+/** The world clock's rows, its search and its ticking. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockTest {
 

@@ -31,7 +31,7 @@ import java.util.List;
 
 import countryserver.CountryServer;
 
-/** J5: the country list from the stand-in server, its search, and a country's details. */
+/** The country list from the stand-in server, its search, and a country's details. */
 @RunWith(RobolectricTestRunner.class)
 public class CountriesTest {
 

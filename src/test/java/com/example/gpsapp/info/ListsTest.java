@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** J9 nearby categories, J11 world tour lists, J22 currency converter screen. */
+/** Nearby categories, world tour lists, currency converter screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J14: country → cities from the bundled asset → the code dialog. */
+/** Country → cities from the bundled asset → the code dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class StdCodesTest {
 

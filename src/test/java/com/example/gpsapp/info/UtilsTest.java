@@ -48,7 +48,7 @@ import java.nio.file.Paths;
 import java.util.Comparator;
 import java.util.stream.Stream;
 
-/** J23: the Utils helpers, called as their callers call them. */
+/** The Utils helpers, called as their callers call them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = UtilsTest.MediaImages.class)
 public class UtilsTest {

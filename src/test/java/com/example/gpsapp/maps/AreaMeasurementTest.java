@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J6: taps on the map outline a polygon whose area is shown in the picked unit. */
+/** Taps on the map outline a polygon whose area is shown in the picked unit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestGeocoder.class)
 public class AreaMeasurementTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17 / J18: the earth map and my location come up at the device; my location shows its address. */
+/** The earth map and my location come up at the device; my location shows its address. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestGeocoder.class)
 public class MyLocationTest {

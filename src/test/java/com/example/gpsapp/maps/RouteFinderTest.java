@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J16: route from the device's address to a place picked in SearchPlacesActivity, in the maps app. */
+/** Route from the device's address to a place picked in SearchPlacesActivity, in the maps app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestGeocoder.class)
 public class RouteFinderTest {

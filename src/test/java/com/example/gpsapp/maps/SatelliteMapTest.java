@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J11 / J15: SatelliteMap shows a world-tour place in satellite view, or traffic where the user is. */
+/** SatelliteMap shows a world-tour place in satellite view, or traffic where the user is. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestGeocoder.class)
 public class SatelliteMapTest {

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J8: a spoken place is looked up, marked on the map and can be navigated to. */
+/** A spoken place is looked up, marked on the map and can be navigated to. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestGeocoder.class)
 public class VoiceSearchTest {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
-/** J7: the compass turns its dial and names the direction from the accelerometer and magnetometer. */
+/** The compass turns its dial and names the direction from the accelerometer and magnetometer. */
 @RunWith(RobolectricTestRunner.class)
 public class CompassTest {
     private ShadowSensorManager sensors;

@@ -40,7 +40,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-/** J12: the geo camera shows the address over the preview, saves stamped photos and switches lens. */
+/** The geo camera shows the address over the preview, saves stamped photos and switches lens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestGeocoder.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLocationManager;
 
 import java.util.Locale;
 
-/** J10: location fixes after Start drive the current, maximum and average speed and the distance. */
+/** Location fixes after Start drive the current, maximum and average speed and the distance. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedometerTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J20: interstitials between screens; with the ad stand-in none fills and the screen still opens, once. */
+/** Interstitials between screens; with the ad stand-in none fills and the screen still opens, once. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4: the home screen's tiles, buttons, their checks, the drawer and the exit dialog. */
+/** The home screen's tiles, buttons, their checks, the drawer and the exit dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J2 (language) and J3 (onboarding). */
+/** Language and onboarding. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageOnboardingTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J19: the premium screen, and what a premium user sees. */
+/** The premium screen, and what a premium user sees. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** J21: an FCM message with a notification payload becomes a local notification. */
+/** An FCM message with a notification payload becomes a local notification. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

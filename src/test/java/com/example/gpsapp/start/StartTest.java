@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** J1: the launcher start through the splash, by run, premium offer and splash priority. */
+/** The launcher start through the splash, by run, premium offer and splash priority. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
