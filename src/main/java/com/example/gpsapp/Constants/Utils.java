@@ -217,11 +217,10 @@ public class Utils {
     public static boolean connection(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        // Types 0 and 1 are ConnectivityManager's mobile and Wi-Fi network types. The result is
-        // true when either one reports CONNECTED; a device without one of them (a Wi-Fi only
-        // tablet has no mobile radio) gets null for it.
-        NetworkInfo mobile = connectivityManager.getNetworkInfo(0);
-        NetworkInfo wifi = connectivityManager.getNetworkInfo(1);
+        // The result is true when the mobile or the Wi-Fi network reports CONNECTED; a device
+        // without one of them (a Wi-Fi only tablet has no mobile radio) gets null for it.
+        NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         return (mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) ||
                 (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED);
     }

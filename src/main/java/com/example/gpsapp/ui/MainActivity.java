@@ -203,7 +203,7 @@ public class MainActivity extends BaseActivity implements HomeAdapter.onItemClic
 
         // Below API 23, permissions are granted at install time and cannot be requested at
         // runtime.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkPermission();
         }
 

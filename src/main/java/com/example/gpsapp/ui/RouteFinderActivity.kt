@@ -203,7 +203,7 @@ dest=        (intent.getStringExtra("des") as String?).toString()
         } else {
             ActivityCompat.requestPermissions(
                 this,
-                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 1
+                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION
             )
         }
     }
@@ -217,7 +217,7 @@ dest=        (intent.getStringExtra("des") as String?).toString()
         // code leaves the flag false.
         locationPermissionGranted = false
         when (requestCode) {
-            1 -> {
+            PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION -> {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.size > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED
