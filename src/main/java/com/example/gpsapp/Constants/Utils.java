@@ -304,8 +304,8 @@ public class Utils {
         dialog.setContentView(R.layout.review_dialogue);
         // setContentView resets a floating window to wrap its content, so the full-screen layout follows it.
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        AppCompatButton dlgcancel = (AppCompatButton) dialog.findViewById(R.id.cancel);
-        AppCompatButton dlglogout = (AppCompatButton) dialog.findViewById(R.id.dlglogout);
+        AppCompatButton dlgcancel = dialog.findViewById(R.id.cancel);
+        AppCompatButton dlglogout = dialog.findViewById(R.id.dlglogout);
 
 
 

@@ -483,7 +483,7 @@ class AreaMeasurementActivity : BaseActivity(), OnMapReadyCallback,
         if (ContextCompat.checkSelfPermission(
                 this.getApplicationContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION
-            ) === PackageManager.PERMISSION_GRANTED
+            ) == PackageManager.PERMISSION_GRANTED
         ) {
             locationPermissionGranted = true
         } else {
@@ -508,7 +508,7 @@ class AreaMeasurementActivity : BaseActivity(), OnMapReadyCallback,
             PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION -> {
 
                 // If request is cancelled, the result arrays are empty.
-                if (grantResults.isNotEmpty() && grantResults[0] === PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     locationPermissionGranted = true
                     updateLocationUI()
                     getDeviceLocation()

@@ -48,7 +48,7 @@ public class CountriesActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_countries);
-        searchView = (SearchView) findViewById(R.id.rel_search);
+        searchView = findViewById(R.id.rel_search);
         progressBar = findViewById(R.id.probar);
 
         TemplateView templateView = findViewById(R.id.templateview);

@@ -120,7 +120,7 @@ public class MainActivity extends BaseActivity implements HomeAdapter.onItemClic
 
         // This uses the same view and the same id keys as mAdmobNative above. The callback only
         // stores the ad in nativeAd1, and returning null stands in for Kotlin's Unit.
-        ExtensionsFunctionsKt.showNativeSmall(this, (TemplateView) findViewById(R.id.templateview), ExtensionsFunctionsKt.getAdId("MainActivityNative",
+        ExtensionsFunctionsKt.showNativeSmall(this, findViewById(R.id.templateview), ExtensionsFunctionsKt.getAdId("MainActivityNative",
                 "MainActivityNativeSwitch", "n"), new Function1<NativeAd, Unit>() {
             @Override
             public Unit invoke(NativeAd nativeAd) {

@@ -12,7 +12,6 @@ import com.example.gpsapp.BaseActivity;
 import com.example.gpsapp.Constants.Utils;
 import com.example.gpsapp.R;
 import com.example.gpsapp.utils.ExtensionsFunctionsKt;
-import com.google.android.ads.nativetemplates.TemplateView;
 
 /**
  * A three-column grid of the items from Utils.nearBy_models, with a small native ad above it.
@@ -28,7 +27,7 @@ public class NearBy_Places_Activity extends BaseActivity {
         setContentView(R.layout.activity_near_by_places);
         // The id keys say Banner, but the type passed is "n" and the view is a native template.
         // The callback ignores the ad it receives.
-        ExtensionsFunctionsKt.showNativeSmall(this, (TemplateView) findViewById(R.id.templateview), ExtensionsFunctionsKt.getAdId("NearBy_Places_ActivityBanner", "NearBy_Places_ActivityBannerSwitch", "n"),
+        ExtensionsFunctionsKt.showNativeSmall(this, findViewById(R.id.templateview), ExtensionsFunctionsKt.getAdId("NearBy_Places_ActivityBanner", "NearBy_Places_ActivityBannerSwitch", "n"),
                 nativeAd -> null);
         recyclerView = findViewById(R.id.rcv_nearby);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));

@@ -95,7 +95,7 @@ class RouteFinderActivity : BaseActivity() {
         source = (intent.getStringExtra("source") as String?).toString()
         Log.e("source", source)
 
-dest=        (intent.getStringExtra("des") as String?).toString()
+        dest = (intent.getStringExtra("des") as String?).toString()
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 

@@ -108,7 +108,7 @@ public class STD_Codes_Activity extends BaseActivity implements AdapterView.OnIt
             }
 
             // Spinner element
-            Spinner spinner = (Spinner) findViewById(R.id.spinner);
+            Spinner spinner = findViewById(R.id.spinner);
 
             // Spinner click listener
             spinner.setOnItemSelectedListener(this);

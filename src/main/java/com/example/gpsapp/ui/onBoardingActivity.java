@@ -17,7 +17,6 @@ import com.example.gpsapp.Adapters.sliderAdapter;
 import com.example.gpsapp.BaseActivity;
 import com.example.gpsapp.R;
 import com.example.gpsapp.utils.ExtensionsFunctionsKt;
-import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.zhpan.indicator.IndicatorView;
 
@@ -43,14 +42,14 @@ public class onBoardingActivity extends BaseActivity {
 
         // The callback ignores the loaded ad; returning null satisfies the Function1 Unit return
         // type.
-        ExtensionsFunctionsKt.showNativeSmall(this, (TemplateView) findViewById(R.id.template_view), ExtensionsFunctionsKt.getAdId("BoardingActivityNative","BoardingActivityNativeSwitch","n"), new Function1<NativeAd, Unit>() {
+        ExtensionsFunctionsKt.showNativeSmall(this, findViewById(R.id.template_view), ExtensionsFunctionsKt.getAdId("BoardingActivityNative","BoardingActivityNativeSwitch","n"), new Function1<NativeAd, Unit>() {
             @Override
             public Unit invoke(NativeAd nativeAd) {
                 return null;
             }
         });
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
        tablayout_point = findViewById(R.id.tablayout_point);
         tablayout_point.setSliderColor(ContextCompat.getColor(this,R.color.dark_blue50),ContextCompat.getColor(this,R.color.dark_blue));
         tablayout_point.setSliderWidth(40);
@@ -61,7 +60,7 @@ public class onBoardingActivity extends BaseActivity {
 
 
 
-        btn_next = (ImageView) findViewById(R.id.nextButton);
+        btn_next = findViewById(R.id.nextButton);
 
         sldAdapter = new sliderAdapter(this);
         viewPager.setAdapter(sldAdapter);
