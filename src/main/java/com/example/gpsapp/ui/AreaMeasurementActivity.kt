@@ -184,8 +184,7 @@ class AreaMeasurementActivity : BaseActivity(), OnMapReadyCallback,
                 // listener, which is set in onMapReady.
                 removePolygon()
 
-                val area =  SphericalUtil.computeArea(points)
-                result = area
+                result = SphericalUtil.computeArea(points)
                 showDistance(result)
             }
             else{
@@ -323,8 +322,7 @@ class AreaMeasurementActivity : BaseActivity(), OnMapReadyCallback,
                 // computeArea treats the list as a closed ring on the Earth's sphere and returns
                 // square metres. Fewer than three points give zero, so the first pair of taps
                 // still shows 0.
-                val area = SphericalUtil.computeArea(points)
-                result = area
+                result = SphericalUtil.computeArea(points)
 
                 showDistance(result)
 
@@ -379,8 +377,7 @@ class AreaMeasurementActivity : BaseActivity(), OnMapReadyCallback,
 
     private fun showDistanceInSequreMeter(distance: kotlin.Double){
 
-        val res = distance
-        area_text.text = res.toString()
+        area_text.text = distance.toString()
 
     }
 

@@ -58,8 +58,7 @@ import java.util.Locale
  */
 fun interstitialCounterRemoteConfig(): Int {
 
-    var value = 0
-    value = if (!MyApplication.isFirstTimeInterstitial) {
+    return if (!MyApplication.isFirstTimeInterstitial) {
         2
     } else if (Firebase.remoteConfig.getLong("interstitialCounterRemoteConfig")
             .toInt() == 0
@@ -68,7 +67,6 @@ fun interstitialCounterRemoteConfig(): Int {
     } else {
         Firebase.remoteConfig.getLong("interstitialCounterRemoteConfig").toInt()
     }
-    return value
 }
 
 fun putUserPremium(context: Context, is_premium: Boolean) {
@@ -140,8 +138,7 @@ fun getLanuageList(): ArrayList<LanguageModel> {
 
 val currentDate: String get() {
     // Zero-padded yyyy-MM-dd, so these strings sort in date order.
-    val currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
-    return currentDate
+    return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
 }
 
 /**
@@ -290,18 +287,14 @@ fun getAddress(context: Context, lat: Double, lng: Double): Address? {
         ).show()
         return null
     }
-    val geocoder: Geocoder
-    val addresses: List<Address>?
-    geocoder = Geocoder(context, Locale.getDefault())
-    val address: Address?
+    val geocoder = Geocoder(context, Locale.getDefault())
     try {
         if (Geocoder.isPresent()) {
             @Suppress("DEPRECATION")
-            addresses = geocoder.getFromLocation(lat, lng, 1)
+            val addresses = geocoder.getFromLocation(lat, lng, 1)
             if (addresses != null) {
                 if (addresses.isNotEmpty()) {
-                    address = addresses[0]
-                    return address
+                    return addresses[0]
                 }
             }
         }

@@ -25,9 +25,7 @@ object MapUtil {
      * requested.
      */
     fun getAddress(context: Context, latLng: LatLng, __getAdress: ((String) -> Unit)? = null): String {
-        val geocoder: Geocoder
-        val addresses: List<Address>
-        geocoder = Geocoder(context, Locale.getDefault())
+        val geocoder = Geocoder(context, Locale.getDefault())
 
         var address : Address?= null
         var fulladdress="Location not found"
@@ -47,11 +45,6 @@ object MapUtil {
                                 address = addresses[0]
                                 fulladdress = address!!.getAddressLine(0)
                                 Log.d("TAG", "getAddress1: $fulladdress")
-                                val city = address!!.locality
-                                val state = address!!.adminArea
-                                val country = address!!.countryName
-                                val postalCode = address!!.postalCode
-                                val knownName = address!!.featureName
                                 __getAdress?.invoke(fulladdress)}
 
                         }
@@ -80,15 +73,10 @@ object MapUtil {
                 // The !! turns a null result into an exception, which the catch below handles by
                 // returning the fallback text. __getAdress is never called on this path; the
                 // address is only returned.
-                addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)!!
+                val addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)!!
                 if (addresses.isNotEmpty()) {
                     address = addresses[0]
                     fulladdress = address!!.getAddressLine(0)
-                    val city = address!!.locality
-                    val state = address!!.adminArea
-                    val country = address!!.countryName
-                    val postalCode = address!!.postalCode
-                    val knownName = address!!.featureName
                     return fulladdress
                 }
             }catch (e:Exception){
