@@ -292,7 +292,7 @@ public class Utils {
         }
     }
 
-    public static void showLogoutDialogue(Activity activity, final String from) {
+    public static void showReviewDialogue(Activity activity, final String from) {
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A transparent window with full-screen layout lets the review_dialogue layout draw its

@@ -84,8 +84,8 @@ class AreaMeasurementActivity : BaseActivity(), OnMapReadyCallback,
     private var marker1: Marker? = null
     private  var marker2:Marker? = null
     private var unit: Spinner? = null
-    private lateinit var selectedItem: kotlin.String
-    private var result : kotlin.Double = 0.0
+    private lateinit var selectedItem: String
+    private var result : Double = 0.0
     private var circle:Circle? = null
     private var polygon:Polygon? =null
     val polygons: MutableList<Polygon> = java.util.ArrayList()
@@ -104,8 +104,8 @@ class AreaMeasurementActivity : BaseActivity(), OnMapReadyCallback,
     private lateinit var area_text : TextView
 
     var strSource: String? = null
-    var latitude:kotlin.Double = 0.toDouble()
-    var longitude:kotlin.Double = 0.toDouble()
+    var latitude:Double = 0.0
+    var longitude:Double = 0.0
     private val sharedPrefFile = "prefunit"
     var check:Boolean = false
 
@@ -142,8 +142,8 @@ class AreaMeasurementActivity : BaseActivity(), OnMapReadyCallback,
         initViews()
 
         val templateView :TemplateView = binding.bottoms.templateview
-        val x = getAdId("AreaMeasurementActivityBanner", "AreaMeasurementActivityBannerSwitch", "n")
-        showNativeSmall(templateView,x){}
+        val adId = getAdId("AreaMeasurementActivityBanner", "AreaMeasurementActivityBannerSwitch", "n")
+        showNativeSmall(templateView,adId){}
 
         // This must follow initViews, because etSearch is lateinit and assigned there.
         EnterKey()
@@ -238,7 +238,7 @@ class AreaMeasurementActivity : BaseActivity(), OnMapReadyCallback,
     }
 
     private fun calculateDistance(point1: LatLng, point2: LatLng): Double {
-        val R = 6371 // значение радиуса Земли (км)
+        val R = 6371 // Earth's radius (km)
         val lat1 = Math.toRadians(point1.latitude)
         val lng1 = Math.toRadians(point1.longitude)
         val lat2 = Math.toRadians(point2.latitude)
@@ -336,7 +336,7 @@ class AreaMeasurementActivity : BaseActivity(), OnMapReadyCallback,
      * Reading selectedItem throws if the spinner has not yet reported a selection. The branch
      * strings must match the items array in initViews exactly.
      */
-    private fun showDistance(distance: kotlin.Double) {
+    private fun showDistance(distance: Double) {
 
         if (selectedItem == "㎡"){
             // do area in sequare meter
@@ -367,7 +367,7 @@ class AreaMeasurementActivity : BaseActivity(), OnMapReadyCallback,
         }
     }
 
-    private fun showDistanceInhMi(distance: kotlin.Double){
+    private fun showDistanceInhMi(distance: Double){
 
         // The factor converts square metres into the unit behind this label, for example 1,000,000
         // m² × 0.0000003861 = 0.3861.
@@ -375,20 +375,20 @@ class AreaMeasurementActivity : BaseActivity(), OnMapReadyCallback,
         area_text.text = res.toString()
     }
 
-    private fun showDistanceInSequreMeter(distance: kotlin.Double){
+    private fun showDistanceInSequreMeter(distance: Double){
 
         area_text.text = distance.toString()
 
     }
 
-    private fun showDistanceSequreKm(distance: kotlin.Double) {
+    private fun showDistanceSequreKm(distance: Double) {
 
         // One square kilometre is 1,000,000 m², so 2,500,000 m² shows as 2.5.
         val res = distance * 0.000001
         area_text.text = res.toString()
     }
 
-    private fun showDistanceAcre(distance: kotlin.Double){
+    private fun showDistanceAcre(distance: Double){
 
         // One acre is about 4046.86 m², so 10,000 m² shows as 2.47105.
         val res = distance * 0.000247105

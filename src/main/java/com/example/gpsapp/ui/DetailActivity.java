@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 public class DetailActivity extends BaseActivity {
     private int currentApiVersion;
-    TextView tv_abbrevation, tv_capitalcity, tv_currency_code, tv_continent, tv_currency_name, tv_iso_numeric, tv_location, tv_indp_year, tv_GovType, tv_population, tv_calling_code, tv_avg_temp, tv_national_dish;
+    TextView tv_abbrevation, tv_capitalcity, tv_currency_name, tv_region, tv_currency_symbol, tv_iso_numeric, tv_subregion, tv_independent, tv_official_name, tv_population, tv_calling_code, tv_avg_temp, tv_national_dish;
     ImageView imageView;
     TextView textView;
     RequestQueue requestQueue;
@@ -35,12 +35,12 @@ public class DetailActivity extends BaseActivity {
 
         tv_abbrevation = findViewById(R.id.tv12);
         tv_capitalcity = findViewById(R.id.tv22);
-        tv_GovType = findViewById(R.id.tv32);
-        tv_currency_code = findViewById(R.id.tv42);
-        tv_currency_name = findViewById(R.id.tv52);
-        tv_indp_year = findViewById(R.id.tv62);
-        tv_continent = findViewById(R.id.tv72);
-        tv_location = findViewById(R.id.tv82);
+        tv_official_name = findViewById(R.id.tv32);
+        tv_currency_name = findViewById(R.id.tv42);
+        tv_currency_symbol = findViewById(R.id.tv52);
+        tv_independent = findViewById(R.id.tv62);
+        tv_region = findViewById(R.id.tv72);
+        tv_subregion = findViewById(R.id.tv82);
         tv_population = findViewById(R.id.tv92);
         tv_calling_code = findViewById(R.id.tv102);
         tv_iso_numeric = findViewById(R.id.tv112);
@@ -82,15 +82,15 @@ public class DetailActivity extends BaseActivity {
                              */
                             String flag = currentData.getString("flag");
                             Log.d("fla", flag);
-                            JSONObject obj = currentData.getJSONObject("flags");
+                            JSONObject flags = currentData.getJSONObject("flags");
 
                             /**
                              * Loads the PNG flag, or the SVG flag otherwise
                              */
-                            if (obj.getString("png") != null) {
-                                Glide.with(getApplicationContext()).load(obj.getString("png")).into(imageView);
+                            if (flags.getString("png") != null) {
+                                Glide.with(getApplicationContext()).load(flags.getString("png")).into(imageView);
                             } else {
-                                Glide.with(getApplicationContext()).load(obj.getString("svg")).into(imageView);
+                                Glide.with(getApplicationContext()).load(flags.getString("svg")).into(imageView);
                             }
 
 
@@ -112,9 +112,8 @@ public class DetailActivity extends BaseActivity {
                              * Shows the official country name
                              */
 
-                            JSONObject gov_type = currentData.getJSONObject("name");
-                            // tv_GovType is filled with the official name from the "name" object.
-                            tv_GovType.setText(gov_type.getString("official"));
+                            JSONObject names = currentData.getJSONObject("name");
+                            tv_official_name.setText(names.getString("official"));
 
 
                             /**
@@ -127,26 +126,26 @@ public class DetailActivity extends BaseActivity {
                             JSONObject currencies = currentData.getJSONObject("currencies");
                             Log.d("obj","jsonobjcurrenct: " + String.valueOf(currencies));
 
-                            JSONArray jsonArray1 = currencies.names();
-                            Log.d("obj",String.valueOf(jsonArray1.get(0)));
+                            JSONArray currencyCodes = currencies.names();
+                            Log.d("obj",String.valueOf(currencyCodes.get(0)));
 
 
                             // Only the first currency key is used. For
-                            // {"EUR":{"name":"Euro","symbol":"€"}}, tv_currency_code shows "Euro"
-                            // and tv_currency_name shows "€".
-                            currencies = currencies.getJSONObject(String.valueOf(jsonArray1.get(0)));
+                            // {"EUR":{"name":"Euro","symbol":"€"}}, tv_currency_name shows "Euro"
+                            // and tv_currency_symbol shows "€".
+                            currencies = currencies.getJSONObject(String.valueOf(currencyCodes.get(0)));
 
-                            tv_currency_code.setText(currencies.getString("name"));
+                            tv_currency_name.setText(currencies.getString("name"));
                             Log.d("obj",currencies.getString("symbol"));
-                            tv_currency_name.setText(currencies.getString("symbol"));
+                            tv_currency_symbol.setText(currencies.getString("symbol"));
 
 
 
                             // getString coerces non-string values, so the boolean "independent"
                             // shows as "true" or "false" and population shows as digits.
-                            tv_indp_year.setText(currentData.getString("independent"));
-                            tv_continent.setText(currentData.getString("region"));
-                            tv_location.setText(currentData.getString("subregion"));
+                            tv_independent.setText(currentData.getString("independent"));
+                            tv_region.setText(currentData.getString("region"));
+                            tv_subregion.setText(currentData.getString("subregion"));
                             tv_population.setText(currentData.getString("population"));
 
                             /**

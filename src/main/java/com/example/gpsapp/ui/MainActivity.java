@@ -141,8 +141,8 @@ public class MainActivity extends BaseActivity implements HomeAdapter.onItemClic
             editor.apply();
         } else if (splashActivity.onBoardpref.getInt("first", 1) == 2) {
             reviewManager = ReviewManagerFactory.create(this);
-            Task<ReviewInfo> manager = reviewManager.requestReviewFlow();
-            manager.addOnCompleteListener(task -> {
+            Task<ReviewInfo> request = reviewManager.requestReviewFlow();
+            request.addOnCompleteListener(task -> {
                 if (task.isSuccessful()) {
                     ReviewInfo reviewInfo = task.getResult();
                     Task<Void> flow = reviewManager.launchReviewFlow(this, reviewInfo);
@@ -289,9 +289,9 @@ public class MainActivity extends BaseActivity implements HomeAdapter.onItemClic
                         break;
                     case R.id.privacy:
 
-                        Uri gmmIntentUri2 = Uri.parse("https://sites.google.com/view/acme-soft-privacypolicy/home?authuser=1");
-                        Intent mapIntent2 = new Intent(Intent.ACTION_VIEW, gmmIntentUri2);
-                        startActivity(mapIntent2);
+                        Uri privacyUri = Uri.parse("https://sites.google.com/view/acme-soft-privacypolicy/home?authuser=1");
+                        Intent privacyIntent = new Intent(Intent.ACTION_VIEW, privacyUri);
+                        startActivity(privacyIntent);
 
 
                         break;

@@ -50,24 +50,24 @@ class RouteFinderActivity : BaseActivity() {
         if (result.resultCode == 111) {
             val intent = result.data
             if (intent != null) {
-                val datat =
+                val place =
                     intent.getStringExtra("result")
                 // A missing "result" extra becomes the literal text "null" through toString().
-                binding.destinationEditText1.setText("" + datat.toString())
+                binding.destinationEditText1.setText("" + place.toString())
                 Log.d(
                     "LocationTrackingAct",
-                    "onActivityResult" + datat
+                    "onActivityResult" + place
                 )
             }
         } else if (result.resultCode == 222) {
             val intent = result.data
             if (intent != null) {
-                val datat =
+                val place =
                     intent.getStringExtra("result")
-                binding.destinationEditText1.setText("" + datat.toString())
+                binding.destinationEditText1.setText("" + place.toString())
                 Log.d(
                     "LocationTrackingAct",
-                    "onActivityResult" + datat
+                    "onActivityResult" + place
                 )
             }
         }

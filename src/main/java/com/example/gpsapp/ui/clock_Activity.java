@@ -62,11 +62,11 @@ public class clock_Activity extends BaseActivity {
 
         // Fills the list before the adapter below is created, so the adapter starts with rows.
         mydata();
-        final Handler someHandler = new Handler(getMainLooper());
+        final Handler handler = new Handler(getMainLooper());
 
         // First tick after 10 ms, then every second while the screen lives; each tick empties and
         // refills the list and shows it again through the search filter.
-        someHandler.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -82,7 +82,7 @@ public class clock_Activity extends BaseActivity {
                 }
                 // repeat the same runnable code block again after one second, until the screen is destroyed
                 // 'this' is referencing the Runnable object
-                if (!isDestroyed()) someHandler.postDelayed(this, 1000);
+                if (!isDestroyed()) handler.postDelayed(this, 1000);
             }
         }, 10);
 

@@ -160,7 +160,7 @@ class splashActivity : BaseActivity(),BillingCallbacks {
         if (application == null) {
             // If the application is not a MyApplication, log an error message and
             // move on without showing the app open ad.
-            Log.e("LOG_TAG", "Failed to cast application to _root_ide_package_.com.example.extractor.Application.")
+            Log.e("LOG_TAG", "Failed to cast application to MyApplication.")
 
             // isAppOpenClose is static, so this fallback navigates at most once per process.
             if (!isAppOpenClose) {

@@ -20,8 +20,8 @@ class BottomSheetPermission(
     val isKeyboardEnable: Boolean = false,
     val clickListener: ((BottomSheetPermissionClick) -> Unit)
 ) : BottomSheetDialog(context) {
-    var buttonEnableKeyboard: AppCompatButton? = null
-    var buttonSelectKeyboard: AppCompatButton? = null
+    var buttonYes: AppCompatButton? = null
+    var buttonNo: AppCompatButton? = null
 
     var native : NativeAd? = null
 
@@ -30,25 +30,25 @@ class BottomSheetPermission(
         setContentView(R.layout.exit_dialog)
         behavior.isDraggable = true
         setCancelable(true)
-        buttonEnableKeyboard = findViewById(R.id.btnYes)
-        buttonSelectKeyboard = findViewById(R.id.btnNo)
+        buttonYes = findViewById(R.id.btnYes)
+        buttonNo = findViewById(R.id.btnNo)
 
         // When no native ad is loaded, the template view is hidden so the sheet shows no empty
         // slot.
         if (MainActivity.nativeAd1 != null) {
 
-            val unifiedNativeAdView =
+            val templateView =
                 findViewById<TemplateView>(R.id.nativeAd)
             // findViewById returns null when the layout has no view with this id.
-            if (unifiedNativeAdView != null) {
-                unifiedNativeAdView.setNativeAd(
+            if (templateView != null) {
+                templateView.setNativeAd(
                     MainActivity.nativeAd1
                 )
             }
         } else {
-            val unifiedNativeAdView =
+            val templateView =
                 findViewById<TemplateView>(R.id.nativeAd)
-            unifiedNativeAdView?.visibility = View.GONE
+            templateView?.visibility = View.GONE
         }
 
 
@@ -56,7 +56,7 @@ class BottomSheetPermission(
     }
 
     private fun setClick() {
-        buttonEnableKeyboard?.setOnClickListener {
+        buttonYes?.setOnClickListener {
             // The sheet is dismissed before the listener runs, so the listener starts with the
             // sheet already closed.
             dismiss()
@@ -64,7 +64,7 @@ class BottomSheetPermission(
             clickListener.invoke(BottomSheetPermissionClick.EnableKeyboard)
         }
         // The no button only closes the sheet and reports nothing to the listener.
-        buttonSelectKeyboard?.setOnClickListener {
+        buttonNo?.setOnClickListener {
             dismiss()
         }
     }

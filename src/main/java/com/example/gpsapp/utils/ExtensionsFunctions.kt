@@ -195,13 +195,13 @@ fun Context.firebaseEvent(key: String, msg: String) {
  * background lets the layout's own shape show, and the width fills the screen.
  */
 fun Activity.showAdDialog(): Dialog {
-    val builder = Dialog(this)
+    val dialog = Dialog(this)
     val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     val adView = inflater.inflate(R.layout.dialog_ads, null)
-    builder.setContentView(adView)
-    builder.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-    builder.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-    return builder
+    dialog.setContentView(adView)
+    dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    return dialog
 }
 
 /**

@@ -24,7 +24,7 @@ object MapUtil {
      * Falls back to "Location not found" when no address line is obtained. Only the first match is
      * requested.
      */
-    fun getAddress(context: Context, latLng: LatLng, __getAdress: ((String) -> Unit)? = null): String {
+    fun getAddress(context: Context, latLng: LatLng, onAddress: ((String) -> Unit)? = null): String {
         val geocoder = Geocoder(context, Locale.getDefault())
 
         var address : Address?= null
@@ -35,7 +35,7 @@ object MapUtil {
 
                 // On this path the listener runs after the method has returned. The returned
                 // string is therefore still the fallback text, and the address reaches callers
-                // only through __getAdress.
+                // only through onAddress.
                 geocoder.getFromLocation(
                     latLng.latitude, latLng.longitude, 1,
 
@@ -45,10 +45,10 @@ object MapUtil {
                                 address = addresses[0]
                                 fulladdress = address!!.getAddressLine(0)
                                 Log.d("TAG", "getAddress1: $fulladdress")
-                                __getAdress?.invoke(fulladdress)}
+                                onAddress?.invoke(fulladdress)}
 
                         }
-                        // On a geocoder error __getAdress is not invoked.
+                        // On a geocoder error onAddress is not invoked.
                         override fun onError(errorMessage: String?) {
                             super.onError(errorMessage)
                             Log.d("TAG", "getAddress2: $errorMessage")
@@ -71,7 +71,7 @@ object MapUtil {
             try {
 
                 // The !! turns a null result into an exception, which the catch below handles by
-                // returning the fallback text. __getAdress is never called on this path; the
+                // returning the fallback text. onAddress is never called on this path; the
                 // address is only returned.
                 val addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)!!
                 if (addresses.isNotEmpty()) {

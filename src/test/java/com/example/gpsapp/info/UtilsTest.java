@@ -91,7 +91,7 @@ public class UtilsTest {
 
     @Test
     public void reviewDialogButtons() {
-        Utils.showLogoutDialogue(activity, "visit");
+        Utils.showReviewDialogue(activity, "visit");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, dialog.getWindow().getAttributes().height);
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -107,7 +107,7 @@ public class UtilsTest {
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
 
-        Utils.showLogoutDialogue(activity, "exit");
+        Utils.showReviewDialogue(activity, "exit");
         ShadowDialog.getLatestDialog().findViewById(R.id.dlglogout).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
