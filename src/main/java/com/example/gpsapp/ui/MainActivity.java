@@ -92,7 +92,7 @@ public class MainActivity extends BaseActivity implements HomeAdapter.onItemClic
         // getAdId must not return null here because equals is called on the result. An empty
         // string means the ad is switched off.
         String adID = ExtensionsFunctionsKt.getAdId("MainActivityNative", "MainActivityNativeSwitch", "n");
-        Log.d("TAG", "onCreate: adID$adID" + adID);
+        Log.d("TAG", "onCreate: adID" + adID);
         // The template is hidden for premium users and when no id is configured. Otherwise it
         // keeps its layout visibility until an ad loads.
         if (!adID.equals("") && !ExtensionsFunctionsKt.checkIfPremium(this)) {
