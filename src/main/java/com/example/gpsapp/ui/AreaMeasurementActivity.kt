@@ -701,25 +701,25 @@ class AreaMeasurementActivity : BaseActivity(), OnMapReadyCallback,
     fun areaMeasurement_IntiateArea() {
         val bundle = Bundle()
         bundle.putString("areaMeasurement_IntiateArea", "A User Initiate Area")
-        firebaseAnalytics!!.logEvent("areaMeasurement_IntiateArea", bundle)
+        firebaseAnalytics.logEvent("areaMeasurement_IntiateArea", bundle)
     }
 
     fun areaMeasurement_CompleteArea() {
         val bundle = Bundle()
         bundle.putString("areaMeasurement_CompleteArea", "A User Complete Area")
-        firebaseAnalytics!!.logEvent("areaMeasurement_CompleteArea", bundle)
+        firebaseAnalytics.logEvent("areaMeasurement_CompleteArea", bundle)
     }
 
     fun areaMeasurement_ClearMeasureMents() {
         val bundle = Bundle()
         bundle.putString("areaMeasurement_ClearMeasureMents", "A User Clear Measurements")
-        firebaseAnalytics!!.logEvent("areaMeasurement_ClearMeasureMents", bundle)
+        firebaseAnalytics.logEvent("areaMeasurement_ClearMeasureMents", bundle)
     }
 
     fun areaMeasurement_CloseFeature() {
         val bundle = Bundle()
         bundle.putString("areaMeasurement_CloseFeature", "A User Close Features")
-        firebaseAnalytics!!.logEvent("areaMeasurement_CloseFeature", bundle)
+        firebaseAnalytics.logEvent("areaMeasurement_CloseFeature", bundle)
     }
 
     override fun onDestroy() {
